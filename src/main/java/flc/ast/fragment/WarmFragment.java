@@ -1,0 +1,62 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.WallpaperDetailActivity;
+import flc.ast.adapter.WallAdapter;
+import flc.ast.databinding.FragmentWallBinding;
+
+import java.util.List;
+
+import luby.bole.wallpaper.R;
+
+import stark.common.api.StkApi;
+import stark.common.base.ResultCallback;
+import stark.common.basic.base.BaseNoModelFragment;
+
+public class WarmFragment extends BaseNoModelFragment<FragmentWallBinding> {
+    private WallAdapter mDetailAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_wall;
+    }
+
+    /**
+     * Two-column grid, with the adapter attached before initData's request can deliver items.
+     */
+    @Override
+    public void initView() {
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDetailAdapter = new WallAdapter();
+        mDataBinding.recyclerView.setAdapter(mDetailAdapter);
+        mDetailAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // The adapter's data is replaced by the returned list through setNewInstance. The success
+        // flag and message are not read.
+        StkApi.getTagResourceList("https://resource.example/resource/getTagResourceList/jC8ZbsOJFf5", StkApi.createParamMap(1, 200), new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, Object result) {
+                List list = (List) result;
+                mDetailAdapter.setNewInstance(list);
+            }
+        });
+    }
+
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        WallpaperDetailActivity.mPhotoPath = mDetailAdapter.getItem(position).getRead_url();
+        startActivity(WallpaperDetailActivity.class);
+    }
+
+
+}
