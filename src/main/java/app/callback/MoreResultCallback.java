@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.activity.MoreActivity;
@@ -88,7 +88,7 @@ public final class MoreResultCallback implements ResultCallback
         }
         else
         {
-            U_2.b(message);
+            ToastUtils.showLong(message);
             // Failure reaches the same refreshLayout calls as success, chosen by page, so both
             // paths leave the layout alike.
             if (MoreActivity.getPage(this.activity) == 1)

@@ -1,15 +1,14 @@
 package app.callback;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
+import com.valtaza.picselect.utils.MediaLoader;
 
-import flc.ast.activity.SelectPicActivity;
+import flc.ast.activity.SelPictureActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
-
-import media.MediaLoader;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -18,9 +17,9 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class SelectPicCallback implements RxUtil.Callback<List<SelectMediaEntity>>
 {
-    public final SelectPicActivity activity;
+    public final SelPictureActivity activity;
 
-    public SelectPicCallback(SelectPicActivity activity)
+    public SelectPicCallback(SelPictureActivity activity)
     {
         this.activity = activity;
     }
@@ -29,12 +28,12 @@ public final class SelectPicCallback implements RxUtil.Callback<List<SelectMedia
     public final void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter)
     {
         // 获取媒体列表
-        List<SelectMediaEntity> selectMediaEntityList = MediaLoader.load(this.activity.mContext, 1);
+        List<SelectMediaEntity> selectMediaEntityList = MediaLoader.loadMedia(this.activity.mContext, 1);
 
         // 检查文件是否存在
         for (int i = 0; i < selectMediaEntityList.size(); i++)
         {
-            if (!j.j(selectMediaEntityList.get(i).getPath()))
+            if (!FileUtils.isFileExists(selectMediaEntityList.get(i).getPath()))
             {
                 // Removal needs a mutable list from MediaLoader.load.
                 selectMediaEntityList.remove(i);
@@ -50,7 +49,7 @@ public final class SelectPicCallback implements RxUtil.Callback<List<SelectMedia
     public final void accept(List<SelectMediaEntity> list)
     {
         // 设置图片列表
-        SelectPicActivity.getAdapter(this.activity).setNewInstance(list);
+        SelPictureActivity.getAdapter(this.activity).setNewInstance(list);
         this.activity.dismissDialog();
     }
 }

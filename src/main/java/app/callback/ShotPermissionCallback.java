@@ -1,7 +1,7 @@
 package app.callback;
 
-import flc.ast.activity.SelectPicActivity;
-import flc.ast.activity.ShotActivity;
+import flc.ast.activity.SelPictureActivity;
+import flc.ast.activity.ShootIconActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -10,9 +10,9 @@ import stark.common.basic.utils.StkPermissionHelper;
  */
 public final class ShotPermissionCallback extends StkPermissionHelper.ACallback
 {
-    public final ShotActivity activity;
+    public final ShootIconActivity activity;
 
-    public ShotPermissionCallback(ShotActivity activity)
+    public ShotPermissionCallback(ShootIconActivity activity)
     {
         this.activity = activity;
     }
@@ -25,6 +25,6 @@ public final class ShotPermissionCallback extends StkPermissionHelper.ACallback
     public final void onGranted()
     {
         // 权限获取成功，跳转到选择图片页面
-        this.activity.startActivity(SelectPicActivity.class);
+        this.activity.startActivity(SelPictureActivity.class);
     }
 }

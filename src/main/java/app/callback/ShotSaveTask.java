@@ -10,10 +10,12 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.v_2;
 
 import helpers.ResourceBinder;
 
@@ -52,7 +54,7 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
         // The folder always falls back to the package name, so both branches use DCIM/<package>.
         if (TextUtils.isEmpty(path))
         {
-            path = i_2.o().getPackageName();
+            path = Utils.getApp().getPackageName();
         }
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // Only JPEG is renamed to JPG; PNG keeps its enum name, giving names like
@@ -65,7 +67,7 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
         // WRITE_EXTERNAL_STORAGE. Without it, only a log line is written.
         if (version < 29)
         {
-            if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE"))
+            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE"))
             {
                 Log.e("ImageUtils", "save to album need storage permission");
             }
@@ -74,7 +76,7 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
                 File parentFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File file = new File(parentFile, ResourceBinder.concat(path,
                         "/", fileName));
-                if (i_2.M(bitmap, file))
+                if (ImageUtils.save(bitmap, file, format))
                 {
                     // notify system the image has change
                     dstFile = file;
@@ -86,7 +88,7 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
                         // these API levels.
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                        i_2.o().sendBroadcast(intent);
+                        Utils.getApp().sendBroadcast(intent);
                     }
                 }
             }
@@ -113,26 +115,26 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
             // IS_PENDING = 1 hides the entry from other apps until the bytes are written. It is
             // cleared after compress below.
             values.put(MediaStore.Images.ImageColumns.IS_PENDING, 1);
-            Uri uri = i_2.o().getContentResolver().insert(contentUri, values);
+            Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
             if (uri != null)
             {
                 OutputStream os = null;
                 try
                 {
-                    os = i_2.o().getContentResolver().openOutputStream(uri);
+                    os = Utils.getApp().getContentResolver().openOutputStream(uri);
                     bitmap.compress(format, quality, os);
                     values.clear();
                     values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
-                    i_2.o().getContentResolver().update(uri, values, null, null);
+                    Utils.getApp().getContentResolver().update(uri, values, null, null);
 
                     // dstFile is set only after the pending flag is cleared.
-                    dstFile = i_2.P(uri);
+                    dstFile = UriUtils.uri2File(uri);
                 }
                 catch (Exception e)
                 {
                     // On any failure the inserted row is deleted, so no pending entry is left
                     // behind.
-                    i_2.o().getContentResolver().delete(uri, null, null);
+                    Utils.getApp().getContentResolver().delete(uri, null, null);
                     e.printStackTrace();
                 }
                 finally
@@ -162,6 +164,6 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
         // 保存完成后，关闭对话框，并给出提示
         this.activity.dismissDialog();
         // data is not read; this same call runs for every result.
-        U_2.a(R.string.shot_photo_save);
+        ToastUtils.showShort(R.string.shot_photo_save);
     }
 }

@@ -6,6 +6,6 @@ public abstract class CartoonPrefs {
     public static final SPUtils prefs = SPUtils.getInstance("appCartoonSp");
     public static boolean isTurntableMusicEnabled() {
         // Reads the raw flag; off when the key was never written.
-        return prefs.sp.getBoolean("key_game_turntable_music", false);
+        return prefs.getBoolean("key_game_turntable_music", false);
     }
 }

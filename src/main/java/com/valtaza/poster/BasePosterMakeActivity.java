@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.poster.databinding.MenuPosterFilterBinding;
@@ -89,7 +89,7 @@ public abstract class BasePosterMakeActivity<DB extends ViewDataBinding> extends
         adapter.setFilters(ColorFilter.getFilters());
         adapter.setListener(onItemSelectListener);
         filterBinding.rvFilter.setAdapter(adapter);
-        mPosterView.addMenuInit(filterBinding.getRoot(), DensityUtil.getWith(this) - j0.a(100.0F), j0.a(60.0F));
+        mPosterView.addMenuInit(filterBinding.getRoot(), DensityUtil.getWith(this) - SizeUtils.dp2px(100.0F), SizeUtils.dp2px(60.0F));
     }
 
     private void onStyleItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
@@ -138,7 +138,7 @@ public abstract class BasePosterMakeActivity<DB extends ViewDataBinding> extends
      */
     @WorkerThread
     public Uri doSave() {
-        Bitmap bitmap = u.j(mPosterView.getModelView());
+        Bitmap bitmap = ImageUtils.view2Bitmap(mPosterView.getModelView());
         Uri uri = null;
         try {
             String jpgFilePath = WorkPathUtil.generateJpgFilePath();
@@ -147,7 +147,7 @@ public abstract class BasePosterMakeActivity<DB extends ViewDataBinding> extends
             if (isCompress) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, jpgFilePath);
             }
-            q.e(jpgFilePath);
+            FileUtils.delete(jpgFilePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public abstract class BasePosterMakeActivity<DB extends ViewDataBinding> extends
                 @Override
                 public void accept(Uri uri) {
                     dismissDialog();
-                    ToastUtils.c(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
+                    ToastUtils.showShort(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
                     if (uri != null) {
                         Intent intent = new Intent();
                         intent.putExtra("ret_uri", uri);
@@ -258,7 +258,7 @@ public abstract class BasePosterMakeActivity<DB extends ViewDataBinding> extends
                 }
             });
         } else {
-            Bitmap bitmap = u.j(mPosterView.getModelView());
+            Bitmap bitmap = ImageUtils.view2Bitmap(mPosterView.getModelView());
             PosterEntry.sCallback.onResult(bitmap);
             PosterEntry.sCallback = null;
             finish();

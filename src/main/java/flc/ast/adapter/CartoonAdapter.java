@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -45,9 +45,9 @@ public class CartoonAdapter extends StkProviderMultiAdapter<CartoonBean> {
             // The height is only changed when the view already has layout params.
             if (layoutParams != null) {
                 if (holder.getAdapterPosition() % 2 == 0) {
-                    layoutParams.height = j0.a(216.0F);
+                    layoutParams.height = SizeUtils.dp2px(216.0F);
                 } else {
-                    layoutParams.height = j0.a(181.0F);
+                    layoutParams.height = SizeUtils.dp2px(181.0F);
                 }
                 holder.getView(R.id.ivImage).setLayoutParams(layoutParams);
             }
