@@ -8,7 +8,7 @@ import flc.ast.databinding.ActivityMoreBinding;
 
 import java.util.List;
 
-import result.ResultCallback;
+import stark.common.base.ResultCallback;
 
 /**
  * Handles one page of list data for MoreActivity. Page 1 replaces the adapter's list and later

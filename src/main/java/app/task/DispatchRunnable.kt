@@ -268,7 +268,7 @@ class DispatchRunnable(
                 var option: GuessSelOption? = null
                 // Clears every filled slot and deselects its option. option only records that the
                 // list was non-empty.
-                for (item in guessCartoonActivity.selOptionAdapter.data) {
+                for (item in GuessCartoonActivity.getSelOptionAdapter(guessCartoonActivity).data) {
                     if (item.hasFilled()) {
                         item.option.setSelected(false)
                         item.option = null
@@ -278,8 +278,8 @@ class DispatchRunnable(
                     }
                 }
                 if (option != null) {
-                    guessCartoonActivity.selOptionAdapter.notifyDataSetChanged()
-                    guessCartoonActivity.guessAdapter.notifyDataSetChanged()
+                    GuessCartoonActivity.getSelOptionAdapter(guessCartoonActivity).notifyDataSetChanged()
+                    GuessCartoonActivity.getGuessAdapter(guessCartoonActivity).notifyDataSetChanged()
                 }
                 (guessCartoonActivity.mDataBinding as ActivityGuessCartoonBinding).i.setVisibility(4)
             }

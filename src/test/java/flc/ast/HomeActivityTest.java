@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,11 +95,21 @@ public class HomeActivityTest {
 
         List<?> items = tabList(mActivity.mDataBinding.tvTabLove, 4, 10_000).getData();
         StringBuilder sb = new StringBuilder("Home tabs:");
-        for (View tab : tabs) sb.append(" [").append(((android.widget.TextView) tab).getText()).append(']');
+        for (View tab : new View[]{tabs[4], tabs[0], tabs[1], tabs[2], tabs[3]}) {
+            sb.append(" [").append(((android.widget.TextView) tab).getText()).append(']');
+        }
         sb.append("\nLove list:");
         for (Object item : items) sb.append(" ").append(((StkResourceBean) item).getName()).append(';');
         System.out.println(sb);
 
+        // Glide loads the pictures from the server; the screenshot waits for the first one
+        RecyclerView list = shown().getView().findViewById(R.id.recyclerView);
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            View first = list.getLayoutManager().findViewByPosition(0);
+            if (first != null && ((ImageView) first.findViewById(R.id.ivItemImage)).getDrawable() != null) break;
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View decor = mActivity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);

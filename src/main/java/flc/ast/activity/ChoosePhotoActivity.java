@@ -154,7 +154,7 @@ public class ChoosePhotoActivity extends BaseAc<ActivityChoosePhotoBinding> {
                     }
                 }
             } else {
-                ToastUtils.c(R.string.please_sel_img);
+                ToastUtils.showShort(R.string.please_sel_img);
             }
         }
     }

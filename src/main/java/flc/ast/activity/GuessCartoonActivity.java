@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.guesstv.lib.module.bean.GuessOption;
@@ -87,20 +87,20 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
                 prePass();
                 break;
             case R.id.ivNextPass:
-                x_2 spUtil = x_2.a("diffLevel");
-                int levelIndex = spUtil.a.getInt("key_cur_level", -1);
+                SPUtils spUtil = SPUtils.getInstance("diffLevel");
+                int levelIndex = spUtil.getInt("key_cur_level", -1);
                 // Forward moves are allowed only below the stored "key_cur_level" index; with no
                 // stored value the default of -1 blocks every forward move.
                 if (levelIndex > sPassIndex) {
                     nextPass();
                 } else {
-                    U_2.a(R.string.challenge_func_warn);
+                    ToastUtils.showShort(R.string.challenge_func_warn);
                 }
                 break;
             case R.id.ivVoice:
                 mHasSound = !mHasSound;
                 mDataBinding.f.setSelected(mHasSound);
-                CartoonPrefs.prefs.c("key_game_turntable_music", mHasSound);
+                CartoonPrefs.prefs.put("key_game_turntable_music", mHasSound);
                 break;
             case R.id.ivBack:
                 onBackPressed();
@@ -260,16 +260,16 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
         if (sPassIndex < diffs.size() - 1) {
             sPassIndex++;
 
-            x_2 spUtil = x_2.a("diffLevel");
-            int levelIndex = spUtil.a.getInt("key_cur_level", -1);
+            SPUtils spUtil = SPUtils.getInstance("diffLevel");
+            int levelIndex = spUtil.getInt("key_cur_level", -1);
             // The stored level only ever rises to the highest index reached, never falls.
             if (sPassIndex >= levelIndex) {
-                x_2 spUtil2 = x_2.a("diffLevel");
-                spUtil2.a.edit().putInt("key_cur_level", sPassIndex).apply();
+                SPUtils spUtil2 = SPUtils.getInstance("diffLevel");
+                spUtil2.put("key_cur_level", sPassIndex);
             }
             setGuessInfo();
         } else {
-            U_2.a(R.string.last_turntablerealize);
+            ToastUtils.showShort(R.string.last_turntablerealize);
         }
     }
 
@@ -278,7 +278,7 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
             sPassIndex--;
             setGuessInfo();
         } else {
-            U_2.a(R.string.first_turntablerealize);
+            ToastUtils.showShort(R.string.first_turntablerealize);
         }
     }
 
@@ -287,11 +287,11 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
      */
     private void saveNextLevel() {
         sPassIndex++;
-        x_2 spUtil = x_2.a("diffLevel");
-        int levelIndex = spUtil.a.getInt("key_cur_level", -1);
+        SPUtils spUtil = SPUtils.getInstance("diffLevel");
+        int levelIndex = spUtil.getInt("key_cur_level", -1);
         if (sPassIndex >= levelIndex) {
-            x_2 spUtil2 = x_2.a("diffLevel");
-            spUtil2.a.edit().putInt("key_cur_level", sPassIndex).apply();
+            SPUtils spUtil2 = SPUtils.getInstance("diffLevel");
+            spUtil2.put("key_cur_level", sPassIndex);
         }
     }
 

@@ -52,7 +52,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
      * page as it stands when the response comes back.
      */
     private void getData() {
-        Map pmap = StkApi.createParamMap(0, 8);
+        Map pmap = StkApi.createParamMap(page, 8);
         StkApi.getTagResourceList(null, dataUri, pmap, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object data) {

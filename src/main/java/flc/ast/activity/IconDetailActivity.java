@@ -118,7 +118,7 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
 
             @Override
             public void onDenied(boolean isAlwaysDenied) {
-                ToastUtils.c(R.string.no_permission);
+                ToastUtils.showShort(R.string.no_permission);
             }
         }).request();
     }

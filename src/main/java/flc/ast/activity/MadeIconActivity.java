@@ -21,9 +21,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -122,7 +122,7 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.get_storage_permission)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onDenied(boolean b) {
-                ToastUtils.c(R.string.no_permission_no_save_img);
+                ToastUtils.showShort(R.string.no_permission_no_save_img);
             }
 
             @Override
@@ -236,7 +236,7 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap bitmap = u.j(mDataBinding.flContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flContainer);
                 emitter.onNext(bitmap);
             }
 
@@ -246,15 +246,15 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.b(R.string.img_save_def);
+                    ToastUtils.showLong(R.string.img_save_def);
                 }
             }
         });
     }
 
     private void saveImage(Bitmap bitmap) {
-        u.h(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.c(R.string.save_to_album);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showShort(R.string.save_to_album);
     }
 
     /**
@@ -414,12 +414,12 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
                 mCornerMarkerAdapter.setList(cornerMarkerBeans);
             } else if (requestCode == ENTER_CHOOSE_PHOTO_CODE) {
                 // The returned path replaces the icon image. The file at that path is passed to
-                // q.e afterwards, only when the path is not null.
+                // FileUtils.delete afterwards, only when the path is not null.
                 String imgPath = data.getStringExtra("path");
-                Bitmap bitmap = u.e(imgPath);
+                Bitmap bitmap = ImageUtils.getBitmap(imgPath);
                 mDataBinding.ivIcon.setImageBitmap(bitmap);
                 if (imgPath != null) {
-                    q.e(imgPath);
+                    FileUtils.delete(imgPath);
                 }
                 mDialogCharge.dismiss();
             }
@@ -525,6 +525,9 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
                 }
                 mCornerMarkerAdapter.setList(cornerMarkerBeans);
                 break;
+            case R.id.rlImage:
+                showChargePhoto();
+                break;
         }
     }
 
@@ -554,7 +557,7 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
             backgroundBaseQuickAdapter.getItem(position).selected = true;
             BackgroundPos = position;
             backgroundAdapter.notifyDataSetChanged();
-            mDataBinding.flContainer.setBackgroundResource(backgroundAdapter.getItem(BackgroundPos).resId);
+            mDataBinding.flContainer.setBackgroundResource(backgroundAdapter.getItem(BackgroundPos).value);
         }else if (adapter instanceof CornerMarkerAdapter){
             cornerMarkerBaseQuickAdapter = (CornerMarkerAdapter) adapter;
             // Position 0 only hides the marker. It does not change the selection or CornerPos, so

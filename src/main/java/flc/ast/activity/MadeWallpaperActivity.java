@@ -25,10 +25,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.q;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
@@ -109,7 +109,7 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
         mCurrentBitmap = ImageUtils.getBitmap(photoPath);
         if (isSelect) {
             if (photoPath != null) {
-                q.e(photoPath);
+                FileUtils.delete(photoPath);
             }
         }
         RxUtil.create(new RxUtil.Callback() {
@@ -243,6 +243,9 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
             case R.id.tvConfirm:
                 checkPermissions();
                 break;
+            case R.id.ivWallpaper:
+                showChargePhoto();
+                break;
             case R.id.ivTextConfirm:
                 mDataBinding.textStickerView.setText(text);
                 // hide the soft keyboard, focusing a hidden helper view if nothing has focus
@@ -299,7 +302,7 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
 
                     @Override
                     public void onDenied(boolean never) {
-                        ToastUtils.c(R.string.no_permission_no_save_img);
+                        ToastUtils.showShort(R.string.no_permission_no_save_img);
                     }
                 }).request();
     }
@@ -322,7 +325,7 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.b(R.string.img_save_def);
+                    ToastUtils.showLong(R.string.img_save_def);
                 }
             }
 
@@ -347,7 +350,7 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
     private void saveImage(Bitmap bitmap) {
         // JPEG keeps no alpha channel, so any transparent pixels in the capture are not preserved.
         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.c(R.string.save_to_album);
+        ToastUtils.showShort(R.string.save_to_album);
     }
 
     private void addFilterData() {
@@ -415,7 +418,7 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
         textColorAdapter.setList(textColorBeans);
         // Applies the preselected entry so the text color matches the highlighted swatch. The
         // index must stay equal to mFontPos.
-        mDataBinding.textStickerView.setTextColor(textColorBeans.get(1).color);
+        mDataBinding.textStickerView.setTextColor(textColorBeans.get(1).value);
     }
 
     @Override
@@ -534,14 +537,14 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
         } else if (baseQuickAdapter == bgColorAdapter) {
             bgColorAdapter.getItem(mBackgroundPos).selected = false;
             bgColorAdapter.getItem(i).selected = true;
-            mDataBinding.wallpaperContainer.setBackgroundColor(bgColorAdapter.getItem(i).color);
+            mDataBinding.wallpaperContainer.setBackgroundColor(bgColorAdapter.getItem(i).value);
             mBackgroundPos = i;
             bgColorAdapter.notifyDataSetChanged();
         } else if (baseQuickAdapter == textColorAdapter) {
             textColorAdapter.getItem(mFontPos).selected = false;
             textColorAdapter.getItem(i).selected = true;
             mFontPos = i;
-            mDataBinding.textStickerView.setTextColor(textColorAdapter.getItem(i).color);
+            mDataBinding.textStickerView.setTextColor(textColorAdapter.getItem(i).value);
             textColorAdapter.notifyDataSetChanged();
         }
     }

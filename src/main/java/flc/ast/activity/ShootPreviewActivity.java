@@ -72,7 +72,7 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
 
                 @Override
                 public void onDenied(boolean onceDenied) {
-                    ToastUtils.c(R.string.no_permission_no_save_img);
+                    ToastUtils.showShort(R.string.no_permission_no_save_img);
                 }
             }).request();
     }
@@ -94,7 +94,7 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.b(R.string.img_save_def);
+                    ToastUtils.showLong(R.string.img_save_def);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
     private void saveImage(Bitmap image) {
         // JPEG has no alpha channel, so any transparent areas of the capture are flattened.
         ImageUtils.save2Album(image, Bitmap.CompressFormat.JPEG);
-        ToastUtils.c(R.string.save_to_album);
+        ToastUtils.showShort(R.string.save_to_album);
     }
 
 }

@@ -122,7 +122,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
                 @Override
                 public void onDenied(boolean onceDenied) {
-                    ToastUtils.c(R.string.no_permission);
+                    ToastUtils.showShort(R.string.no_permission);
                 }
             }).request();
     }
@@ -147,7 +147,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
                 @Override
                 public void onDenied(boolean onceDenied) {
-                    ToastUtils.c(R.string.no_permission);
+                    ToastUtils.showShort(R.string.no_permission);
                 }
             }).request();
     }
@@ -177,7 +177,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.c(R.string.jump_def);
+            ToastUtils.showShort(R.string.jump_def);
         }
     };
     private void onBackClicked(View v) {

@@ -20,8 +20,8 @@ public class CornerMarkerAdapter extends BaseDBRVAdapter<CornerMarkerBean, ItemC
     public void convert(BaseDataBindingHolder<ItemCornerMarkerBinding> holder, CornerMarkerBean item) {
         super.convert(holder, item);
         ItemCornerMarkerBinding dataBinding = holder.getDataBinding();
-        // resource is a drawable id set directly on the image.
-        dataBinding.image.setImageResource(item.resource);
+        // resId is a drawable id set directly on the image.
+        dataBinding.image.setImageResource(item.resId);
         // Both branches are set because a recycled holder keeps the previous item's label state.
         if (item.selected) {
             dataBinding.selectionLabel.setVisibility(View.VISIBLE);

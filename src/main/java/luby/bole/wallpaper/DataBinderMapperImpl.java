@@ -37,9 +37,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_wall, "fragment_wall", FragmentWallBindingImpl::new);
         put(R.layout.fragment_youth, "fragment_youth", FragmentYouthBindingImpl::new);
         // wallpaper jobs
+        put(R.layout.activity_wallpaper_detail, "activity_wallpaper_detail", ActivityWallpaperDetailBindingImpl::new);
+        put(R.layout.activity_wallpaper_preview, "activity_wallpaper_preview", ActivityWallpaperPreviewBindingImpl::new);
+        put(R.layout.activity_choose_photo, "activity_choose_photo", ActivityChoosePhotoBindingImpl::new);
+        put(R.layout.activity_made_wallpaper, "activity_made_wallpaper", ActivityMadeWallpaperBindingImpl::new);
+        put(R.layout.item_background_color, "item_background_color", ItemBackgroundColorBindingImpl::new);
         // icon jobs
+        put(R.layout.activity_icon_detail, "activity_icon_detail", ActivityIconDetailBindingImpl::new);
+        put(R.layout.activity_tailor_picture, "activity_tailor_picture", ActivityTailorPictureBindingImpl::new);
+        put(R.layout.activity_made_icon, "activity_made_icon", ActivityMadeIconBindingImpl::new);
+        put(R.layout.item_background_style, "item_background_style", ItemBackgroundStyleBindingImpl::new);
+        put(R.layout.item_corner_marker, "item_corner_marker", ItemCornerMarkerBindingImpl::new);
         // poster and shoot jobs
+        put(R.layout.activity_sel_picture, "activity_sel_picture", ActivitySelPictureBindingImpl::new);
+        put(R.layout.activity_poster_make, "activity_poster_make", ActivityPosterMakeBindingImpl::new);
+        put(R.layout.activity_shoot_icon, "activity_shoot_icon", ActivityShootIconBindingImpl::new);
+        put(R.layout.activity_shoot_preview, "activity_shoot_preview", ActivityShootPreviewBindingImpl::new);
+        put(R.layout.item_shoot_style, "item_shoot_style", ItemShootStyleBindingImpl::new);
         // lists and web page
+        put(R.layout.activity_detail, "activity_detail", ActivityDetailBindingImpl::new);
+        put(R.layout.activity_home_more, "activity_home_more", ActivityHomeMoreBindingImpl::new);
+        put(R.layout.item_hot_style, "item_hot_style", ItemHotStyleBindingImpl::new);
+        put(R.layout.item_recenter_style, "item_recenter_style", ItemRecenterStyleBindingImpl::new);
         // guess game
         put(R.layout.activity_guess_cartoon, "activity_guess_cartoon", ActivityGuessCartoonBindingImpl::new);
     }

@@ -1,0 +1,281 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import luby.bole.wallpaper.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ResourceServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperJobsTest {
+    private ResourceServer mServer;
+    private Application mApp;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = ResourceServer.start(0);
+        System.setProperty("stk.server", mServer.getBase());
+        mApp = RuntimeEnvironment.getApplication();
+        shadowOf(mApp).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ChoosePhotoActivity.isIcon = false;
+        ChoosePhotoActivity.wallpaperAgain = false;
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String utilToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static Bitmap shown(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+    }
+
+    private static void tapItem(View list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) list).getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+    }
+
+    /** The files of the pictures the MediaStore holds. */
+    private String[] albumFiles() {
+        try (Cursor cursor = mApp.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            String[] files = new String[cursor.getCount()];
+            for (int i = 0; cursor.moveToNext(); i++) files[i] = cursor.getString(0);
+            return files;
+        }
+    }
+
+    private File picture(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(mApp.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** J3: the detail shows the item's picture; Download saves the served bytes; a second tap only tips. */
+    @Test
+    public void detailShowsAndDownloadsThePicture() throws Exception {
+        WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/sky.png";
+        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class).setup().get();
+        waitFor(() -> detail.mDataBinding.b.getDrawable() != null);
+
+        detail.mDataBinding.c.performClick();
+        waitFor(() -> toastIs(detail.getString(R.string.download_success)));
+        String[] saved = albumFiles();
+        assertEquals(1, saved.length);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/pics/sky.png")), Files.readAllBytes(Paths.get(saved[0])));
+
+        detail.mDataBinding.c.performClick();
+        assertEquals(detail.getString(R.string.download_tips), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J3: Preview opens the preview on the same URL; Edit downloads and opens the editor on the local file. */
+    @Test
+    public void previewAndEditOpenTheirScreens() throws Exception {
+        WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/rose.png";
+        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class).setup().get();
+        detail.mDataBinding.e.performClick();
+        assertEquals(WallpaperPreviewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WallpaperDetailActivity.mPhotoPath, WallpaperPreviewActivity.PhotoUrl);
+        WallpaperPreviewActivity preview = Robolectric.buildActivity(WallpaperPreviewActivity.class).setup().get();
+        waitFor(() -> preview.mDataBinding.b.getDrawable() != null);
+
+        detail.mDataBinding.d.performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(MadeWallpaperActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(MadeWallpaperActivity.isSelect);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/pics/rose.png")), Files.readAllBytes(Paths.get(MadeWallpaperActivity.photoPath)));
+    }
+
+    /** A picture the server does not have: Download says it failed, Edit says the editor cannot open. */
+    @Test
+    public void failedDownloadSaysSo() throws Exception {
+        WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/missing.png";
+        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class).setup().get();
+        detail.mDataBinding.c.performClick();
+        waitFor(() -> toastIs(detail.getString(R.string.download_fail)));
+        detail.mDataBinding.d.performClick();
+        waitFor(() -> ShadowToast.getLatestToast().getView() != null && detail.getString(R.string.jump_def).equals(utilToast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** Puts a picture into the device's MediaStore, added at the given time; returns its file. */
+    private String addPicture(String name, int color, long dateAdded) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = mApp.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = mApp.getContentResolver().openOutputStream(uri)) {
+            Files.copy(picture(name, color).toPath(), out);
+        }
+        values.clear();
+        values.put(MediaStore.Images.Media.DATE_ADDED, dateAdded);
+        mApp.getContentResolver().update(uri, values, null, null);
+        return UriUtils.uri2File(uri).getPath();
+    }
+
+    /** J7: the device's pictures, newest first; the choice goes to the editor, or back with wallpaperAgain. */
+    @Test
+    public void choosePhotoRoutesTheChosenPath() throws Exception {
+        String older = addPicture("older.png", Color.RED, 100);
+        String newer = addPicture("newer.png", Color.BLUE, 200);
+        ChoosePhotoActivity choose = Robolectric.buildActivity(ChoosePhotoActivity.class).setup().get();
+        waitFor(() -> choose.mDataBinding.rvPhoto.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, choose.mDataBinding.emptyView.getVisibility());
+
+        tapItem(choose.mDataBinding.rvPhoto, 1);
+        choose.mDataBinding.titleBar.tvConfirm.performClick();
+        assertEquals(MadeWallpaperActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(older, MadeWallpaperActivity.photoPath);
+        assertFalse(MadeWallpaperActivity.isSelect);
+
+        ChoosePhotoActivity.wallpaperAgain = true;
+        tapItem(choose.mDataBinding.rvPhoto, 0);
+        choose.mDataBinding.titleBar.tvConfirm.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        assertEquals(newer, shadowOf(choose).getResultIntent().getStringExtra("path"));
+        assertTrue(choose.isFinishing());
+    }
+
+    /** J7: no pictures shows the empty view, and confirming without a choice asks for one. */
+    @Test
+    public void choosePhotoWithoutPicturesShowsTheEmptyView() throws Exception {
+        ChoosePhotoActivity choose = Robolectric.buildActivity(ChoosePhotoActivity.class).setup().get();
+        waitFor(() -> choose.mDataBinding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, choose.mDataBinding.rvPhoto.getVisibility());
+        choose.mDataBinding.titleBar.tvConfirm.performClick();
+        assertEquals(choose.getString(R.string.please_sel_img), utilToast());
+        assertEquals(null, shadowOf(choose).getNextStartedActivity());
+    }
+
+    private MadeWallpaperActivity editor(File photo) throws Exception {
+        MadeWallpaperActivity.photoPath = photo.getPath();
+        MadeWallpaperActivity.isSelect = false;
+        MadeWallpaperActivity made = Robolectric.buildActivity(MadeWallpaperActivity.class).setup().get();
+        waitFor(() -> shown(made.mDataBinding.ivWallpaper) != null);
+        return made;
+    }
+
+    /** J8: each filter gives its own picture from the photo's pixels; filter 0 restores the original. */
+    @Test
+    public void filtersChangeThePixelsAndFilterZeroRestores() throws Exception {
+        File photo = picture("photo.png", Color.rgb(80, 160, 200));
+        MadeWallpaperActivity made = editor(photo);
+        Set<Integer> looks = new HashSet<>();
+        looks.add(Color.rgb(80, 160, 200));
+        for (int i = 1; i < 12; i++) {
+            Bitmap before = shown(made.mDataBinding.ivWallpaper);
+            tapItem(made.mDataBinding.rvFilter, i);
+            waitFor(() -> shown(made.mDataBinding.ivWallpaper) != before);
+            looks.add(shown(made.mDataBinding.ivWallpaper).getPixel(20, 30));
+        }
+        assertEquals(12, looks.size());
+        tapItem(made.mDataBinding.rvFilter, 0);
+        assertTrue(BitmapFactory.decodeFile(photo.getPath()).sameAs(shown(made.mDataBinding.ivWallpaper)));
+    }
+
+    /** J8: a tap on the picture offers Charge, which replaces the photo through ChoosePhotoActivity. */
+    @Test
+    public void chargeReplacesThePhoto() throws Exception {
+        MadeWallpaperActivity made = editor(picture("photo.png", Color.RED));
+        made.mDataBinding.ivWallpaper.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCharge).performClick();
+        Intent next = shadowOf(made).getNextStartedActivity();
+        assertEquals(ChoosePhotoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(ChoosePhotoActivity.wallpaperAgain);
+        File other = picture("other.png", Color.GREEN);
+        shadowOf(made).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("path", other.getPath()));
+        assertEquals(Color.GREEN, shown(made.mDataBinding.ivWallpaper).getPixel(5, 5));
+    }
+
+    /** J8: Save writes the composed picture into the album. */
+    @Test
+    public void saveWritesAPictureToTheAlbum() throws Exception {
+        MadeWallpaperActivity made = editor(picture("photo.png", Color.RED));
+        made.mDataBinding.includeTitle.tvConfirm.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && made.getString(R.string.save_to_album).equals(utilToast()));
+        String[] saved = albumFiles();
+        assertEquals(1, saved.length);
+        assertNotNull(BitmapFactory.decodeFile(saved[0]));
+    }
+
+    /** J8: without the permission, Save only says so and writes nothing. */
+    @Test
+    public void deniedPermissionOnlySaysSo() throws Exception {
+        MadeWallpaperActivity made = editor(picture("photo.png", Color.RED));
+        shadowOf(mApp).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        made.mDataBinding.includeTitle.tvConfirm.performClick();
+        Intent request = shadowOf(mApp).getNextStartedActivity();
+        UtilsTransActivity ask = Robolectric.buildActivity(UtilsTransActivity.class, request).setup().get();
+        String[] asked = shadowOf(ask).getLastRequestedPermission().requestedPermissions;
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        assertEquals(made.getString(R.string.no_permission_no_save_img), utilToast());
+        assertEquals(0, albumFiles().length);
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for the toast internals of an older, shrunk utilcode build: a system toast,
+// made only by DispatchRunnable's kind 2, which is not reached by any screen.
+package com.blankj.utilcode.util;
+
+public class T_2 extends P_2 {
+    public T_2(U_2 maker) {
+        b = maker;
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only stand-in for the guess library's picture-guess fragment of another version, named
+// only by DispatchRunnable's kind 6, which is not reached by any screen.
+package com.valtaza.guesstv.lib.ui;
+
+public class GuessImgFragment {
+    public Object mPresenter;
+}
