@@ -12,12 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,11 +30,13 @@ import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -47,7 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ResourceServer;
@@ -64,8 +70,8 @@ public class WallpaperJobsTest {
         System.setProperty("stk.server", mServer.getBase());
         mApp = RuntimeEnvironment.getApplication();
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        ChoosePhotoActivity.isIcon = false;
         ChoosePhotoActivity.wallpaperAgain = false;
+        ChoosePhotoActivity.isIcon = false;
     }
 
     @After
@@ -79,10 +85,6 @@ public class WallpaperJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static boolean toastIs(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
     private static String utilToast() {
@@ -118,28 +120,20 @@ public class WallpaperJobsTest {
         return file;
     }
 
-    /** J3: the detail shows the item's picture; Download saves the served bytes; a second tap only tips. */
+    /** J3: the detail shows the picture; Download saves the served bytes (a second tap only tips); Preview
+     * opens the preview on the same URL; Edit downloads and opens the editor on the local file. */
     @Test
-    public void detailShowsAndDownloadsThePicture() throws Exception {
+    public void detailDownloadsPreviewsAndEdits() throws Exception {
         WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/sky.png";
+        byte[] served = Files.readAllBytes(Paths.get("stubs/server/pics/sky.png"));
         WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class).setup().get();
         waitFor(() -> detail.mDataBinding.b.getDrawable() != null);
-
         detail.mDataBinding.c.performClick();
-        waitFor(() -> toastIs(detail.getString(R.string.download_success)));
-        String[] saved = albumFiles();
-        assertEquals(1, saved.length);
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/pics/sky.png")), Files.readAllBytes(Paths.get(saved[0])));
-
+        waitFor(() -> detail.getString(R.string.download_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(served, Files.readAllBytes(Paths.get(albumFiles()[0])));
         detail.mDataBinding.c.performClick();
         assertEquals(detail.getString(R.string.download_tips), ShadowToast.getTextOfLatestToast());
-    }
 
-    /** J3: Preview opens the preview on the same URL; Edit downloads and opens the editor on the local file. */
-    @Test
-    public void previewAndEditOpenTheirScreens() throws Exception {
-        WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/rose.png";
-        WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class).setup().get();
         detail.mDataBinding.e.performClick();
         assertEquals(WallpaperPreviewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(WallpaperDetailActivity.mPhotoPath, WallpaperPreviewActivity.PhotoUrl);
@@ -150,7 +144,7 @@ public class WallpaperJobsTest {
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(MadeWallpaperActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(MadeWallpaperActivity.isSelect);
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/pics/rose.png")), Files.readAllBytes(Paths.get(MadeWallpaperActivity.photoPath)));
+        assertArrayEquals(served, Files.readAllBytes(Paths.get(MadeWallpaperActivity.photoPath)));
     }
 
     /** A picture the server does not have: Download says it failed, Edit says the editor cannot open. */
@@ -159,7 +153,7 @@ public class WallpaperJobsTest {
         WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/missing.png";
         WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class).setup().get();
         detail.mDataBinding.c.performClick();
-        waitFor(() -> toastIs(detail.getString(R.string.download_fail)));
+        waitFor(() -> detail.getString(R.string.download_fail).equals(ShadowToast.getTextOfLatestToast()));
         detail.mDataBinding.d.performClick();
         waitFor(() -> ShadowToast.getLatestToast().getView() != null && detail.getString(R.string.jump_def).equals(utilToast()));
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
@@ -254,28 +248,31 @@ public class WallpaperJobsTest {
         assertEquals(Color.GREEN, shown(made.mDataBinding.ivWallpaper).getPixel(5, 5));
     }
 
-    /** J8: Save writes the composed picture into the album. */
+    /** J8: without the permission Save only says so; with it, Save writes the picture into the album. */
     @Test
-    public void saveWritesAPictureToTheAlbum() throws Exception {
-        MadeWallpaperActivity made = editor(picture("photo.png", Color.RED));
-        made.mDataBinding.includeTitle.tvConfirm.performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null && made.getString(R.string.save_to_album).equals(utilToast()));
-        String[] saved = albumFiles();
-        assertEquals(1, saved.length);
-        assertNotNull(BitmapFactory.decodeFile(saved[0]));
-    }
-
-    /** J8: without the permission, Save only says so and writes nothing. */
-    @Test
-    public void deniedPermissionOnlySaysSo() throws Exception {
+    public void saveAsksThePermissionAndWritesToTheAlbum() throws Exception {
         MadeWallpaperActivity made = editor(picture("photo.png", Color.RED));
         shadowOf(mApp).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         made.mDataBinding.includeTitle.tvConfirm.performClick();
-        Intent request = shadowOf(mApp).getNextStartedActivity();
-        UtilsTransActivity ask = Robolectric.buildActivity(UtilsTransActivity.class, request).setup().get();
+        UtilsTransActivity ask = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(mApp).getNextStartedActivity()).setup().get();
         String[] asked = shadowOf(ask).getLastRequestedPermission().requestedPermissions;
-        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        int[] denied = new int[asked.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode, asked, denied);
         assertEquals(made.getString(R.string.no_permission_no_save_img), utilToast());
         assertEquals(0, albumFiles().length);
+
+        // the album: Robolectric's media provider refuses utilcodex's "image/*", so none stands in and
+        // what is written to the first inserted picture is kept
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        shadowOf(mApp.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
+        shadowOf(mApp).grantPermissions(asked);
+        made.mDataBinding.includeTitle.tvConfirm.performClick();
+        waitFor(() -> made.getString(R.string.save_to_album).equals(utilToast()));
+        Bitmap saved = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size());
+        int middle = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.red(middle) > 240 && Color.green(middle) < 16 && Color.blue(middle) < 16);
     }
 }
