@@ -40,7 +40,7 @@ public class CartoonAdapter extends StkProviderMultiAdapter<CartoonBean> {
         @Override
         public void convert(@NonNull BaseViewHolder holder, CartoonBean cartoonBean) {
             // Heights alternate by adapter position, so neighbouring cells differ. Even positions
-            // pass 216 to j0.a and odd ones pass 181.
+            // pass 216 to SizeUtils.dp2px and odd ones pass 181.
             ViewGroup.LayoutParams layoutParams =holder.getView(R.id.ivImage).getLayoutParams();
             // The height is only changed when the view already has layout params.
             if (layoutParams != null) {

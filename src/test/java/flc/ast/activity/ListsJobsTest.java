@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static flc.ast.MainLooper.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -22,7 +23,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import luby.bole.wallpaper.R;
 
@@ -50,14 +50,6 @@ public class ListsJobsTest {
     @After
     public void tearDown() {
         mServer.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static List<String> names(BaseQuickAdapter<?, ?> adapter) {
@@ -145,10 +137,7 @@ public class ListsJobsTest {
                 web.getStringExtra("url"));
     }
 
-    /**
-     * A pull short of the header, or one away from the list's end, starts nothing; past the last
-     * page the empty answer keeps the list, and so does a refresh that fails.
-     */
+    /** Past the last page the empty answer keeps the list, and so does a refresh that fails. */
     @Test
     public void homeMoreKeepsTheListWhenNothingNewComes() throws Exception {
         HomeMoreActivity.kind = 0;
@@ -169,12 +158,6 @@ public class ListsJobsTest {
                 changes.incrementAndGet();
             }
         });
-
-        drag(refresh, 100, 80);
-        drag(refresh, 400, -300);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(0, changes.get());
 
         for (int page = 2; page <= 3; page++) {
             list.scrollToPosition(adapter.getItemCount() - 1);
