@@ -155,7 +155,8 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
             }
         }
 
-        emitter.onNext(dstFile);
+        // RxJava refuses null, so a failure is handed on as a file that does not exist.
+        emitter.onNext(dstFile != null ? dstFile : new File(""));
     }
 
     @Override
@@ -163,7 +164,6 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
     {
         // 保存完成后，关闭对话框，并给出提示
         this.activity.dismissDialog();
-        // data is not read; this same call runs for every result.
-        ToastUtils.showShort(R.string.shot_photo_save);
+        ToastUtils.showShort(data.exists() ? R.string.shot_photo_save : R.string.img_save_def);
     }
 }

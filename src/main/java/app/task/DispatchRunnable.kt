@@ -361,6 +361,7 @@ class DispatchRunnable(
                 } catch (exception32: Exception) {
                     exception32.printStackTrace()
                 }
+                if (bitmap == null) return
                 val layoutParams = picResultActivity.mDataBinding.b.getLayoutParams()
                 layoutParams.width = bitmap!!.getWidth()
                 layoutParams.height = bitmap.getHeight()
@@ -418,7 +419,7 @@ class DispatchRunnable(
             else -> {
                 // A counter sum above zero means some ID statistics are pending. Otherwise nothing
                 // is written.
-                if (VivoIdProvider.oaidA + VivoIdProvider.oaidB + VivoIdProvider.oaidC + VivoIdProvider.vaidD + (VivoIdProvider.vaidA + VivoIdProvider.vaidB + VivoIdProvider.vaidC + VivoIdProvider.vaidD) + (VivoIdProvider.aaidA + VivoIdProvider.aaidB + VivoIdProvider.aaidC + VivoIdProvider.aaidD) > 0) {
+                if (VivoIdProvider.oaidA + VivoIdProvider.oaidB + VivoIdProvider.oaidC + VivoIdProvider.oaidD + (VivoIdProvider.vaidA + VivoIdProvider.vaidB + VivoIdProvider.vaidC + VivoIdProvider.vaidD) + (VivoIdProvider.aaidA + VivoIdProvider.aaidB + VivoIdProvider.aaidC + VivoIdProvider.aaidD) > 0) {
                     val vivoIdProvider = this.payload as VivoIdProvider
                     val arrayOf = arrayOf(ContentValues())
                     val values = arrayOf[0]

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * Pairs one listener with the executor and lock used to deliver a task's outcome. kind selects
  * which outcome is delivered and on which thread.
  */
-public final class TaskCallbackDispatcher implements OnCanceledListener, OnFailureListener, OnCompleteListener
+public final class TaskCallbackDispatcher implements OnCanceledListener, OnFailureListener, OnSuccessListener
 {
 
     /**
@@ -208,8 +208,8 @@ public final class TaskCallbackDispatcher implements OnCanceledListener, OnFailu
                 this.deliverFailure(task);
                 return;
             case 4:
-                // Only successful tasks are posted. Otherwise nothing is called.
-                if (task.isSuccessful()) {
+                // Every finished task is posted, whether it succeeded, failed or was canceled.
+                if (task.isComplete()) {
                     synchronized (this.lock)
                     {
                         if (this.listener == null)

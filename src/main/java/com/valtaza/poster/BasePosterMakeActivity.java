@@ -30,7 +30,7 @@ import com.valtaza.poster.lib.PosterView;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,11 +144,12 @@ public abstract class BasePosterMakeActivity<DB extends ViewDataBinding> extends
             String jpgFilePath = WorkPathUtil.generateJpgFilePath();
             FileOutputStream outputStream = new FileOutputStream(jpgFilePath);
             boolean isCompress = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
             if (isCompress) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, jpgFilePath);
             }
             FileUtils.delete(jpgFilePath);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return uri;
@@ -161,7 +162,8 @@ public abstract class BasePosterMakeActivity<DB extends ViewDataBinding> extends
             // Drops the first and last character and splits the rest on a comma. For example,
             // "{12.4,30.6}" gives [12, 31], because each value is rounded with Math.round. If a
             // value fails to parse, that coordinate and any after it stay 0.
-            String split[] = pointStr.trim().substring(1, pointStr.length() - 1).split(",");
+            pointStr = pointStr.trim();
+            String split[] = pointStr.substring(1, pointStr.length() - 1).split(",");
             point[0] = Math.round(Float.parseFloat(split[0]));
             point[1] = Math.round(Float.parseFloat(split[1]));
         } catch (NumberFormatException e) {

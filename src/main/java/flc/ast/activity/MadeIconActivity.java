@@ -164,16 +164,18 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
 
     /**
      * Reads the DATA column of the returned Uri as a file path. It returns an empty string when no
-     * intent came back.
+     * intent came back or the provider gives no such row or column.
      */
     private String getImagePath(Intent data) {
         if (data != null) {
             Uri uri = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return "";
+            }
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String path = cursor.getString(columnIndex);
+            String path = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : "";
             cursor.close();
             return path;
         } else {
@@ -228,7 +230,7 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
 
     /**
      * Sticker handles are turned off before the container is captured so they do not appear in the
-     * saved image. The capture runs in doBackground, and the result is handled in accept.
+     * saved image, and back on in accept. The capture runs in doBackground.
      */
     private void save() {
         showDialog(getString(R.string.save_ing));
@@ -243,6 +245,7 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 hideDialog();
+                mDataBinding.stickerView.setShowHelpToolFlag(true);
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
@@ -253,8 +256,8 @@ public class MadeIconActivity extends BaseAc<ActivityMadeIconBinding> {
     }
 
     private void saveImage(Bitmap bitmap) {
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.showShort(R.string.save_to_album);
+        boolean saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null;
+        ToastUtils.showShort(saved ? R.string.save_to_album : R.string.img_save_def);
     }
 
     /**

@@ -319,9 +319,11 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
             @Override
             public void accept(Object o) {
                 Bitmap bitmap = (Bitmap) o;
-                // The dialog is closed before the null check, so it goes away whether or not
-                // capture produced a bitmap.
+                // The dialog is closed and the help boxes shown again before the null check, so
+                // both happen whether or not capture produced a bitmap.
                 hideDialog();
+                mDataBinding.stickerView.setShowHelpToolFlag(true);
+                mDataBinding.textStickerView.setShowHelpBox(true);
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
@@ -341,6 +343,7 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
                         // not the full-resolution source bitmap.
                         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.wallpaperContainer);
                         emitter.onNext(bitmap);
+                        timer.cancel();
                     }
                 }, 500);
             }
@@ -349,8 +352,8 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
 
     private void saveImage(Bitmap bitmap) {
         // JPEG keeps no alpha channel, so any transparent pixels in the capture are not preserved.
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.showShort(R.string.save_to_album);
+        boolean saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null;
+        ToastUtils.showShort(saved ? R.string.save_to_album : R.string.img_save_def);
     }
 
     private void addFilterData() {

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -18,6 +19,8 @@ import flc.ast.databinding.ActivityTailorPictureBinding;
 import flc.ast.view.ClipImageView;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
 
 import luby.bole.wallpaper.R;
 
@@ -120,7 +123,12 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
                         // before startActivity.
                         if (IconAgain) {
                             Intent intent = new Intent();
-                            String path = ImageUtils.save2Album(bitmap, "/LZJAlbum", Bitmap.CompressFormat.JPEG, 100, false).getPath();
+                            File file = ImageUtils.save2Album(bitmap, "/LZJAlbum", Bitmap.CompressFormat.JPEG, 100, false);
+                            if (file == null) {
+                                ToastUtils.showShort(R.string.img_save_def);
+                                return;
+                            }
+                            String path = file.getPath();
                             intent.putExtra("path", path);
                             setResult(Activity.RESULT_OK, intent);
                             onBackPressed();

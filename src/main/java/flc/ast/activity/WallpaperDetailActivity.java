@@ -169,6 +169,10 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         public void onComplete(@NonNull Uri uri) {
             dismissDialog();
             File filePathFile = UriUtils.uri2File(uri);
+            if (filePathFile == null) {
+                ToastUtils.showShort(R.string.jump_def);
+                return;
+            }
             MadeWallpaperActivity.isSelect = true;
             MadeWallpaperActivity.photoPath = filePathFile.getPath();
             startActivity(MadeWallpaperActivity.class);

@@ -251,6 +251,36 @@ public class IconJobsTest {
         assertTrue(Color.red(centre) > 240 && Color.green(centre) < 16);
     }
 
+    /** J6: an album that takes no picture says saving failed; the sticker frame, hidden for the capture, is back. */
+    @Test
+    public void failedSaveSaysSoAndShowsTheStickerFrameAgain() throws Exception {
+        shadowOf(mApp.getContentResolver()).registerOutputStreamSupplier(ALBUM_ITEM, () -> { throw new IllegalStateException("album full"); });
+        MadeIconActivity made = editor(Color.RED);
+        tapItem(made.mDataBinding.rvSticker, 0);
+        Bitmap framed = ImageUtils.view2Bitmap(made.mDataBinding.stickerView);
+        made.mDataBinding.titleBar.tvConfirm.performClick();
+        waitFor(() -> utilToastIs(made.getString(R.string.img_save_def)));
+        assertTrue(framed.sameAs(ImageUtils.view2Bitmap(made.mDataBinding.stickerView)));
+    }
+
+    /** J5, J6: a picked picture its provider has no row for shows an empty picture; a crop (IconAgain) the album
+     * takes no picture for stays open and says saving failed. */
+    @Test
+    public void unresolvedPicturesAreHandled() throws Exception {
+        MadeIconActivity made = editor(Color.RED);
+        made.mDataBinding.rlCornerMarkerSelect.performClick();
+        shadowOf(made).receiveResult(shadowOf(made).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://flc.ast.none/picture/1")));
+        assertEquals(View.VISIBLE, made.mDataBinding.rlPicture.getVisibility());
+
+        shadowOf(mApp.getContentResolver()).registerOutputStreamSupplier(ALBUM_ITEM, () -> { throw new IllegalStateException("album full"); });
+        TailorPictureActivity.IconAgain = true;
+        TailorPictureActivity crop = tailor(picture("green.png", 80, 80, Color.GREEN).getPath());
+        crop.mDataBinding.c.performClick();
+        waitFor(() -> utilToastIs(crop.getString(R.string.img_save_def)));
+        assertFalse(crop.isFinishing());
+    }
+
     /** J6: a denied permission only says so and saves nothing. */
     @Test
     public void deniedPermissionSavesNothing() throws Exception {

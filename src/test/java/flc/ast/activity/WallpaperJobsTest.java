@@ -27,10 +27,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -149,6 +151,15 @@ public class WallpaperJobsTest {
         detail.mDataBinding.d.performClick();
         waitFor(() -> ShadowToast.getLatestToast().getView() != null && detail.getString(R.string.jump_def).equals(utilToast()));
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
+
+        // a download the album gives no file for: Edit says the same
+        ShadowToast.reset();
+        Robolectric.setupContentProvider(PosterShootJobsTest.FakeMediaProvider.class, MediaStore.AUTHORITY);
+        PosterShootJobsTest.FakeMediaProvider.pictures.clear();
+        WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/sky.png";
+        detail.mDataBinding.d.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && detail.getString(R.string.jump_def).equals(utilToast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
 
     /** Puts a picture into the device's MediaStore, added at the given time; returns its file. */
@@ -259,12 +270,30 @@ public class WallpaperJobsTest {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ByteArrayOutputStream album = new ByteArrayOutputStream();
-        shadowOf(mApp.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
+        Uri item = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+        shadowOf(mApp.getContentResolver()).registerOutputStream(item, album);
+        shadowOf(mApp.getContentResolver()).registerInputStreamSupplier(item, () -> new ByteArrayInputStream(album.toByteArray()));
         shadowOf(mApp).grantPermissions(asked);
         made.mDataBinding.includeTitle.tvConfirm.performClick();
         waitFor(() -> made.getString(R.string.save_to_album).equals(utilToast()));
         Bitmap saved = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size());
         int middle = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
         assertTrue(Color.red(middle) > 240 && Color.green(middle) < 16 && Color.blue(middle) < 16);
+    }
+
+    /** J8: an album that takes no picture says saving failed; the sticker and text frames, hidden for the capture, are back. */
+    @Test
+    public void failedSaveSaysSoAndShowsTheFramesAgain() throws Exception {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
+        MadeWallpaperActivity made = editor(picture("photo.png", Color.RED));
+        tapItem(made.mDataBinding.rvSticker, 0);
+        made.mDataBinding.etText.setText("Hi");
+        made.mDataBinding.ivTextConfirm.performClick();
+        Bitmap stickers = ImageUtils.view2Bitmap(made.mDataBinding.stickerView);
+        Bitmap text = ImageUtils.view2Bitmap(made.mDataBinding.textStickerView);
+        made.mDataBinding.includeTitle.tvConfirm.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && made.getString(R.string.img_save_def).equals(utilToast()));
+        assertTrue(stickers.sameAs(ImageUtils.view2Bitmap(made.mDataBinding.stickerView)));
+        assertTrue(text.sameAs(ImageUtils.view2Bitmap(made.mDataBinding.textStickerView)));
     }
 }
