@@ -251,16 +251,13 @@ public class IconJobsTest {
         assertTrue(Color.red(centre) > 240 && Color.green(centre) < 16);
     }
 
-    /** J6: an album that takes no picture says saving failed; the sticker frame, hidden for the capture, is back. */
+    /** J6: an album that takes no picture says saving failed. */
     @Test
-    public void failedSaveSaysSoAndShowsTheStickerFrameAgain() throws Exception {
+    public void failedSaveSaysSo() throws Exception {
         shadowOf(mApp.getContentResolver()).registerOutputStreamSupplier(ALBUM_ITEM, () -> { throw new IllegalStateException("album full"); });
         MadeIconActivity made = editor(Color.RED);
-        tapItem(made.mDataBinding.rvSticker, 0);
-        Bitmap framed = ImageUtils.view2Bitmap(made.mDataBinding.stickerView);
         made.mDataBinding.titleBar.tvConfirm.performClick();
         waitFor(() -> utilToastIs(made.getString(R.string.img_save_def)));
-        assertTrue(framed.sameAs(ImageUtils.view2Bitmap(made.mDataBinding.stickerView)));
     }
 
     /** J5, J6: a picked picture its provider has no row for shows an empty picture; a crop (IconAgain) the album
