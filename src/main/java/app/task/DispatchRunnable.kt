@@ -53,6 +53,7 @@ import flc.ast.activity.PicResultActivity
 import flc.ast.databinding.ActivityGuessCartoonBinding
 import flc.ast.databinding.ActivityPicResultBinding
 import http.PingConnection
+import java.io.InputStream
 import java.lang.ref.WeakReference
 import kotlin.math.max
 import stark.common.basic.utils.TimeUtil
@@ -292,11 +293,12 @@ class DispatchRunnable(
                     picResultActivity.defWidth = (picResultActivity.mDataBinding as ActivityPicResultBinding).b.getWidth()
                     picResultActivity.defHeight = (picResultActivity.mDataBinding as ActivityPicResultBinding).b.getHeight()
                 }
+                var inputStreamB: InputStream? = null
                 try {
                     val path = PicResultActivity.picResultPath
                     val i = picResultActivity.defWidth
                     val i2 = picResultActivity.defHeight
-                    var inputStreamB = ImgUtil.b(path)
+                    inputStreamB = ImgUtil.b(path)
                     var i4 = 0
                     // Maps EXIF orientations 3, 6 and 8 to 180, 90 and 270 degrees. Any other
                     // value, or no stream, means no rotation.
@@ -360,6 +362,8 @@ class DispatchRunnable(
                     }
                 } catch (exception32: Exception) {
                     exception32.printStackTrace()
+                } finally {
+                    inputStreamB?.close()
                 }
                 if (bitmap == null) return
                 val layoutParams = picResultActivity.mDataBinding.b.getLayoutParams()

@@ -315,6 +315,7 @@ public abstract class BasePosterMakeActivity<DB extends ViewDataBinding> extends
             });
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            ToastUtils.showShort(R.string.img_load_def);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -52,6 +53,10 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
         StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new ReqCallback() {
             @Override
             public void onResult(boolean success, String msg, Object obj) {
+                if (!success) {
+                    ToastUtils.showShort(msg);
+                    return;
+                }
                 // The result object is cast to a List and replaces the adapter's whole content.
                 List mList = (List) obj;
                 mDetailAdapter.setList(mList);

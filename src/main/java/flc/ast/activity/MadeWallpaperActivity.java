@@ -128,12 +128,13 @@ public class MadeWallpaperActivity extends BaseAc<ActivityMadeWallpaperBinding> 
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // Glide decodes the in-memory bitmap into the requested bounds, for example
-                    // 540 x 1170 on a 1080 x 2340 screen. On failure the exception is only logged
-                    // and nothing is emitted, so ivWallpaper keeps its current image.
+                    // 540 x 1170 on a 1080 x 2340 screen. On failure nothing is emitted, so
+                    // ivWallpaper keeps its current image, and the user is told.
                     Bitmap bitmap = Glide.with(mContext).asBitmap().load(mCurrentBitmap).submit(width, height).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.img_load_def);
                 }
             }
         });

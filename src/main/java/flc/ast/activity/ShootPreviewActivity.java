@@ -102,8 +102,8 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
 
     private void saveImage(Bitmap image) {
         // JPEG has no alpha channel, so any transparent areas of the capture are flattened.
-        ImageUtils.save2Album(image, Bitmap.CompressFormat.JPEG);
-        ToastUtils.showShort(R.string.save_to_album);
+        boolean saved = ImageUtils.save2Album(image, Bitmap.CompressFormat.JPEG) != null;
+        ToastUtils.showShort(saved ? R.string.save_to_album : R.string.img_save_def);
     }
 
 }

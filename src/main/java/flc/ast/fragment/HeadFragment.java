@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.IconDetailActivity;
@@ -35,11 +36,15 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
 
     @Override
     public void initData() {
-        // The adapter's list is replaced by the result exactly as delivered. The success flag and
-        // message are not read.
+        // The adapter's list is replaced by the result exactly as delivered. A failed request shows
+        // its message and leaves the list as it is.
         StkApi.getTagResourceList("https://api.example/v2/api/tag/getTagResourceList/TKfcjp6QOGg", StkApi.createParamMap(1, 200), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object result) {
+                if (!success) {
+                    ToastUtils.showShort(msg);
+                    return;
+                }
                 List list = (List) result;
                 mIconAdapter.setList(list);
             }

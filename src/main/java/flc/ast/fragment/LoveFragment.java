@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.WallpaperDetailActivity;
@@ -41,11 +42,15 @@ public class LoveFragment extends BaseNoModelFragment<FragmentLoveBinding> {
 
     @Override
     public void initData() {
-        // The result list replaces the adapter's data through setNewInstance. The success flag and
-        // message are not read.
+        // The result list replaces the adapter's data through setNewInstance. A failed request
+        // shows its message and leaves the list as it is.
         StkApi.getTagResourceList("https://api.example/v2/api/tag/getTagResourceList/5WTcIEmhx3t", StkApi.createParamMap(1, 30), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object result) {
+                if (!success) {
+                    ToastUtils.showShort(msg);
+                    return;
+                }
                 List list = (List) result;
                 mDetailAdapter.setNewInstance(list);
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.WallpaperDetailActivity;
@@ -40,11 +41,15 @@ public class WarmFragment extends BaseNoModelFragment<FragmentWallBinding> {
 
     @Override
     public void initData() {
-        // The adapter's data is replaced by the returned list through setNewInstance. The success
-        // flag and message are not read.
+        // The adapter's data is replaced by the returned list through setNewInstance. A failed
+        // request shows its message and leaves the list as it is.
         StkApi.getTagResourceList("https://resource.example/resource/getTagResourceList/jC8ZbsOJFf5", StkApi.createParamMap(1, 200), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object result) {
+                if (!success) {
+                    ToastUtils.showShort(msg);
+                    return;
+                }
                 List list = (List) result;
                 mDetailAdapter.setNewInstance(list);
             }
