@@ -282,7 +282,7 @@ class DispatchRunnable(
                     GuessCartoonActivity.getSelOptionAdapter(guessCartoonActivity).notifyDataSetChanged()
                     GuessCartoonActivity.getGuessAdapter(guessCartoonActivity).notifyDataSetChanged()
                 }
-                (guessCartoonActivity.mDataBinding as ActivityGuessCartoonBinding).i.setVisibility(4)
+                (guessCartoonActivity.mDataBinding as ActivityGuessCartoonBinding).tvGuessError.setVisibility(4)
             }
             12 -> {
                 val picResultActivity = this.payload as PicResultActivity

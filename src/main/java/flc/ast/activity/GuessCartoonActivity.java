@@ -56,21 +56,21 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
         mSoundManager = SoundManager.getInstance();
         mHasSound = CartoonPrefs.isTurntableMusicEnabled();
 
-        mDataBinding.f.setSelected(mHasSound);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivVoice.setSelected(mHasSound);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPrompt.setOnClickListener(this);
+        mDataBinding.ivPrePass.setOnClickListener(this);
+        mDataBinding.ivNextPass.setOnClickListener(this);
+        mDataBinding.ivVoice.setOnClickListener(this);
 
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSelOption.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mSelOptionAdapter = new GuessDmOptionAdapter();
-        mDataBinding.h.setAdapter(mSelOptionAdapter);
+        mDataBinding.rvSelOption.setAdapter(mSelOptionAdapter);
         mSelOptionAdapter.setOnItemClickListener(this);
 
-        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvGuessOption.setLayoutManager(new GridLayoutManager(mContext, 5));
         mGuessAdapter = new GuessAdapter();
-        mDataBinding.g.setAdapter(mGuessAdapter);
+        mDataBinding.rvGuessOption.setAdapter(mGuessAdapter);
         mGuessAdapter.setOnItemClickListener(this);
     }
 
@@ -99,7 +99,7 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
                 break;
             case R.id.ivVoice:
                 mHasSound = !mHasSound;
-                mDataBinding.f.setSelected(mHasSound);
+                mDataBinding.ivVoice.setSelected(mHasSound);
                 CartoonPrefs.prefs.put("key_game_turntable_music", mHasSound);
                 break;
             case R.id.ivBack:
@@ -296,7 +296,7 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
     }
 
     private void setGuessInfo() {
-        mDataBinding.i.setVisibility(View.INVISIBLE);
+        mDataBinding.tvGuessError.setVisibility(View.INVISIBLE);
 
         // sPassIndex is static, so it is shared by every instance of this activity. It must be a
         // valid index into guessList, or get throws.
@@ -310,7 +310,7 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
         Log.e("GuessCartoonActivity", "路径：" + mCurrentBean.getImgPath());
         Glide.with(mContext).
                 load(mCurrentBean.getImgPath()).
-                into(mDataBinding.b);
+                into(mDataBinding.ivGuessImg);
 
         rightAnswer = mCurrentBean.getName();
         // The grid gets 15 name options from the provider for the current bean.
@@ -324,7 +324,7 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
         mGuessAdapter.setNewInstance(guessOptions);
 
         // The pass label is 1-based: index 0 shows as pass 1.
-        mDataBinding.j.setText(getString(R.string.cur_pass_tip, (sPassIndex + 1)));
+        mDataBinding.tvGuessPass.setText(getString(R.string.cur_pass_tip, (sPassIndex + 1)));
 
         mCursorIndex = 1;
         mSelOptionAdapter.c = 0;
@@ -348,7 +348,7 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
     }
 
     private void answerError() {
-        mDataBinding.i.setVisibility(View.VISIBLE);
+        mDataBinding.tvGuessError.setVisibility(View.VISIBLE);
         if (CartoonPrefs.isTurntableMusicEnabled())
             mSoundManager.playError();
 

@@ -32,17 +32,17 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
-        mDataBinding.b.a.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.flShootAd);
+        mDataBinding.includeShootTitle.tvShootTitleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.c.setText(R.string.shoot_title);
-        mDataBinding.b.b.setVisibility(View.GONE);
+        mDataBinding.includeShootTitle.tvShootTitle.setText(R.string.shoot_title);
+        mDataBinding.includeShootTitle.tvShootTitleRight.setVisibility(View.GONE);
 
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.llSave.setOnClickListener(this);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.c.setImageBitmap(sBitmap);
-        mDataBinding.d.setImageBitmap(sPhoto);
+        mDataBinding.ivShootFrame.setImageBitmap(sBitmap);
+        mDataBinding.ivShootPhoto.setImageBitmap(sPhoto);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ShootPreviewActivity extends BaseAc<ActivityShootPreviewBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter e) {
-                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.f);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flShootPicture);
                 e.onNext(bitmap);
             }
 

@@ -50,17 +50,17 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
         // Icons load through Glide. Other paths are decoded at full size, and an undecodable file
         // yields a null bitmap.
         if (isIcon) {
-            Glide.with(this).load(selectPictureUrl).into(mDataBinding.a);
+            Glide.with(this).load(selectPictureUrl).into(mDataBinding.clipImageView);
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(selectPictureUrl);
-            mDataBinding.a.setImageBitmap(bitmap);
+            mDataBinding.clipImageView.setImageBitmap(bitmap);
         }
     }
 
     @Override
     public void initData() {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvTailorPictureCancel.setOnClickListener(this);
+        mDataBinding.tvTailorPictureConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter e) {
-                    ClipImageView clipImageView = mDataBinding.a;
+                    ClipImageView clipImageView = mDataBinding.clipImageView;
                     Drawable drawable = clipImageView.getDrawable();
                     // The cast requires the view to hold a BitmapDrawable. Any other drawable
                     // throws ClassCastException.

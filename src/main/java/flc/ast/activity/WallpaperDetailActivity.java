@@ -40,10 +40,10 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
     @Override
     public void initView() {
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this::onBackClicked);
+        mDataBinding.tvPreview.setOnClickListener(this);
+        mDataBinding.tvDownLoad.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
     @Override
     public void initData() {
-        Glide.with(this).load(mPhotoPath).into(mDataBinding.b);
+        Glide.with(this).load(mPhotoPath).into(mDataBinding.ivImage);
     }
 
     /**

@@ -23,13 +23,13 @@ public class WallpaperPreviewActivity extends BaseAc<ActivityWallpaperPreviewBin
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
-        mDataBinding.a.setOnClickListener(this::onBackClicked);
+        getStartEvent1(mDataBinding.flEvent);
+        mDataBinding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     @Override
     public void initData() {
-        Glide.with(mContext).load(PhotoUrl).into(mDataBinding.b);
+        Glide.with(mContext).load(PhotoUrl).into(mDataBinding.ivImage);
     }
 
     private void onBackClicked(View v) {

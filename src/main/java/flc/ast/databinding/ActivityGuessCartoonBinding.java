@@ -8,54 +8,51 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * The guess game's views: a back, b picture, c next level, d previous level, e prompt, f sound
- * toggle, g options grid, h answer slots, i error text, j level text.
- */
 public abstract class ActivityGuessCartoonBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView ivBack;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivGuessImg;
 
     @NonNull
-    public final TextView c;
+    public final TextView ivNextPass;
 
     @NonNull
-    public final TextView d;
+    public final TextView ivPrePass;
 
     @NonNull
-    public final TextView e;
+    public final TextView ivPrompt;
 
     @NonNull
-    public final TextView f;
+    public final TextView ivVoice;
 
     @NonNull
-    public final RecyclerView g;
+    public final RecyclerView rvGuessOption;
 
     @NonNull
-    public final RecyclerView h;
+    public final RecyclerView rvSelOption;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvGuessError;
 
     @NonNull
-    public final TextView j;
+    public final TextView tvGuessPass;
 
     public ActivityGuessCartoonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView a, ImageView b, TextView c, TextView d, TextView e, TextView f, RecyclerView g,
-        RecyclerView h, TextView i, TextView j) {
+        TextView ivBack, ImageView ivGuessImg, TextView ivNextPass, TextView ivPrePass,
+        TextView ivPrompt, TextView ivVoice, RecyclerView rvGuessOption, RecyclerView rvSelOption,
+        TextView tvGuessError, TextView tvGuessPass) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.ivBack = ivBack;
+        this.ivGuessImg = ivGuessImg;
+        this.ivNextPass = ivNextPass;
+        this.ivPrePass = ivPrePass;
+        this.ivPrompt = ivPrompt;
+        this.ivVoice = ivVoice;
+        this.rvGuessOption = rvGuessOption;
+        this.rvSelOption = rvSelOption;
+        this.tvGuessError = tvGuessError;
+        this.tvGuessPass = tvGuessPass;
     }
 }

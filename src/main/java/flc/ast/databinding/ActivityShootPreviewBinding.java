@@ -9,36 +9,37 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * a: the ad container; b: the title bar; c: the frame over d, the photo; e: the save button;
- * f: the picture (photo and frame) that is saved.
+ * The frame (ivShootFrame) lies over the photo (ivShootPhoto); flShootPicture holds both and is
+ * what is saved.
  */
 public abstract class ActivityShootPreviewBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout a;
+    public final FrameLayout flShootAd;
 
     @NonNull
-    public final LayoutShootTitleBinding b;
+    public final LayoutShootTitleBinding includeShootTitle;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivShootFrame;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivShootPhoto;
 
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout llSave;
 
     @NonNull
-    public final FrameLayout f;
+    public final FrameLayout flShootPicture;
 
     public ActivityShootPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FrameLayout a, LayoutShootTitleBinding b, ImageView c, ImageView d, LinearLayout e, FrameLayout f) {
+        FrameLayout flShootAd, LayoutShootTitleBinding includeShootTitle, ImageView ivShootFrame,
+        ImageView ivShootPhoto, LinearLayout llSave, FrameLayout flShootPicture) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.flShootAd = flShootAd;
+        this.includeShootTitle = includeShootTitle;
+        this.ivShootFrame = ivShootFrame;
+        this.ivShootPhoto = ivShootPhoto;
+        this.llSave = llSave;
+        this.flShootPicture = flShootPicture;
     }
 }

@@ -9,26 +9,27 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView ivBack;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivImage;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvDownLoad;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvEdit;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvPreview;
 
-    public ActivityWallpaperDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, ImageView b, TextView c, TextView d, TextView e) {
+    public ActivityWallpaperDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView ivBack, ImageView ivImage, TextView tvDownLoad, TextView tvEdit, TextView tvPreview) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivBack = ivBack;
+        this.ivImage = ivImage;
+        this.tvDownLoad = tvDownLoad;
+        this.tvEdit = tvEdit;
+        this.tvPreview = tvPreview;
     }
 }

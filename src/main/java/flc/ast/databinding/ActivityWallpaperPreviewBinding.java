@@ -10,18 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityWallpaperPreviewBinding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView ivBack;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivImage;
 
     @NonNull
-    public final FrameLayout c;
+    public final FrameLayout flEvent;
 
-    public ActivityWallpaperPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, ImageView b, FrameLayout c) {
+    public ActivityWallpaperPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView ivBack, ImageView ivImage, FrameLayout flEvent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivBack = ivBack;
+        this.ivImage = ivImage;
+        this.flEvent = flEvent;
     }
 }

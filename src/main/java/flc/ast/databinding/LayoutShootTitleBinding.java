@@ -8,23 +8,22 @@ import androidx.annotation.NonNull;
 import luby.bole.wallpaper.R;
 
 /**
- * Views of the included title bar layout_shoot_title: a is the back button, b the right-hand
- * button and c the title.
+ * Views of the included title bar layout_shoot_title.
  */
 public class LayoutShootTitleBinding {
     @NonNull
     public final View root;
     @NonNull
-    public final TextView a;
+    public final TextView tvShootTitleBack;
     @NonNull
-    public final TextView b;
+    public final TextView tvShootTitleRight;
     @NonNull
-    public final TextView c;
+    public final TextView tvShootTitle;
 
     public LayoutShootTitleBinding(@NonNull View root) {
         this.root = root;
-        this.a = root.findViewById(R.id.tvShootTitleBack);
-        this.b = root.findViewById(R.id.tvShootTitleRight);
-        this.c = root.findViewById(R.id.tvShootTitle);
+        this.tvShootTitleBack = root.findViewById(R.id.tvShootTitleBack);
+        this.tvShootTitleRight = root.findViewById(R.id.tvShootTitleRight);
+        this.tvShootTitle = root.findViewById(R.id.tvShootTitle);
     }
 }

@@ -75,7 +75,7 @@ public class GuessCartoonActivityTest {
             GuessOption option = options().get(p);
             boolean fits = content != null ? option.content.equals(content) : !answer.contains(option.content);
             if (fits && !option.isSelected()) {
-                mBinding.g.findViewHolderForAdapterPosition(p).itemView.performClick();
+                mBinding.rvGuessOption.findViewHolderForAdapterPosition(p).itemView.performClick();
                 idle();
                 return;
             }
@@ -91,7 +91,7 @@ public class GuessCartoonActivityTest {
     }
 
     private String level() {
-        return mBinding.j.getText().toString();
+        return mBinding.tvGuessPass.getText().toString();
     }
 
     private String latestToast() {
@@ -110,7 +110,7 @@ public class GuessCartoonActivityTest {
         assertTrue(dialog instanceof PassDialog);
         assertTrue(dialog.isShowing());
         assertEquals(answer, ((TextView) dialog.findViewById(R.id.tvPassName)).getText().toString());
-        assertEquals(View.INVISIBLE, mBinding.i.getVisibility());
+        assertEquals(View.INVISIBLE, mBinding.tvGuessError.getVisibility());
     }
 
     @Test
@@ -119,13 +119,13 @@ public class GuessCartoonActivityTest {
         for (int k = 0; k < answer.length(); k++) {
             tapOption(null, answer);
         }
-        assertEquals(View.VISIBLE, mBinding.i.getVisibility());
+        assertEquals(View.VISIBLE, mBinding.tvGuessError.getVisibility());
         assertTrue(slots().get(0).hasFilled());
         assertNull(ShadowDialog.getLatestDialog());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
-        assertEquals(View.INVISIBLE, mBinding.i.getVisibility());
+        assertEquals(View.INVISIBLE, mBinding.tvGuessError.getVisibility());
         for (GuessSelOption slot : slots()) {
             assertFalse(slot.hasFilled());
         }
@@ -140,7 +140,7 @@ public class GuessCartoonActivityTest {
         tapOption(null, answer);
         GuessOption wrong = slots().get(0).option;
 
-        mBinding.e.performClick();
+        mBinding.ivPrompt.performClick();
         idle();
 
         assertEquals(answer.substring(0, 1), slots().get(0).option.content);
@@ -151,7 +151,7 @@ public class GuessCartoonActivityTest {
 
     @Test
     public void nextLevelIsRefusedAboveTheStoredLevelAndAllowedAfterAPass() {
-        mBinding.c.performClick();
+        mBinding.ivNextPass.performClick();
         idle();
         assertEquals(mActivity.getString(R.string.challenge_func_warn), latestToast());
         assertEquals("Level 1", level());
@@ -162,27 +162,27 @@ public class GuessCartoonActivityTest {
         assertEquals("Level 2", level());
         assertEquals(DmDataProvider.getDmBeans().get(1).getName().length(), slots().size());
 
-        mBinding.d.performClick();
+        mBinding.ivPrePass.performClick();
         idle();
         assertEquals("Level 1", level());
-        mBinding.c.performClick();
+        mBinding.ivNextPass.performClick();
         idle();
         assertEquals("Level 2", level());
 
-        mBinding.c.performClick();
+        mBinding.ivNextPass.performClick();
         idle();
         assertEquals("Level 2", level());
     }
 
     @Test
     public void soundToggleSurvivesARestart() {
-        assertFalse(mBinding.f.isSelected());
-        mBinding.f.performClick();
-        assertTrue(mBinding.f.isSelected());
+        assertFalse(mBinding.ivVoice.isSelected());
+        mBinding.ivVoice.performClick();
+        assertTrue(mBinding.ivVoice.isSelected());
 
         mController.pause().stop().destroy();
         start();
 
-        assertTrue(mBinding.f.isSelected());
+        assertTrue(mBinding.ivVoice.isSelected());
     }
 }

@@ -146,7 +146,7 @@ public class IconJobsTest {
         assertEquals(TailorPictureActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TailorPictureActivity.isIcon);
         TailorPictureActivity crop = tailor(TailorPictureActivity.selectPictureUrl);
-        waitFor(() -> crop.mDataBinding.a.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> crop.mDataBinding.clipImageView.getDrawable() instanceof BitmapDrawable);
     }
 
     /** J5: Confirm crops the source pixels under the border and opens the icon editor with them. */
@@ -154,10 +154,10 @@ public class IconJobsTest {
     public void cropTakesThePixelsUnderTheBorder() throws Exception {
         TailorPictureActivity crop = tailor(picture("known.png", 200, 100, null).getPath());
         // scale 2, moved by (-100, -40); border (50, 50)-(150, 150): source (75, 45), 50 x 50
-        crop.mDataBinding.a.mMatrix.setScale(2, 2);
-        crop.mDataBinding.a.mMatrix.postTranslate(-100, -40);
-        crop.mDataBinding.a.mClipBorder.set(50, 50, 150, 150);
-        crop.mDataBinding.c.performClick();
+        crop.mDataBinding.clipImageView.mMatrix.setScale(2, 2);
+        crop.mDataBinding.clipImageView.mMatrix.postTranslate(-100, -40);
+        crop.mDataBinding.clipImageView.mClipBorder.set(50, 50, 150, 150);
+        crop.mDataBinding.tvTailorPictureConfirm.performClick();
         waitFor(() -> shadowOf(crop).peekNextStartedActivity() != null);
         assertEquals(MadeIconActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
         Bitmap out = MadeIconActivity.sBitmap;
@@ -172,15 +172,15 @@ public class IconJobsTest {
     public void wideCropIsScaledToTheMaxOutputWidth() throws Exception {
         TailorPictureActivity crop = tailor(picture("wide.png", 400, 100, Color.BLUE).getPath());
         // the whole border lies on the picture: its crop is the picture's full height, 100 x 100
-        crop.mDataBinding.a.mMaxOutputWidth = 40;
-        crop.mDataBinding.c.performClick();
+        crop.mDataBinding.clipImageView.mMaxOutputWidth = 40;
+        crop.mDataBinding.tvTailorPictureConfirm.performClick();
         waitFor(() -> shadowOf(crop).peekNextStartedActivity() != null);
         Bitmap out = MadeIconActivity.sBitmap;
         assertEquals(40, out.getWidth());
         assertEquals(40, out.getHeight());
         assertEquals(Color.BLUE, out.getPixel(20, 20));
 
-        crop.mDataBinding.b.performClick();
+        crop.mDataBinding.tvTailorPictureCancel.performClick();
         assertTrue(crop.isFinishing());
     }
 
@@ -228,7 +228,7 @@ public class IconJobsTest {
         TailorPictureActivity.isIcon = false;
         TailorPictureActivity.IconAgain = true;
         TailorPictureActivity crop = tailor(picture("green.png", 80, 80, Color.GREEN).getPath());
-        crop.mDataBinding.c.performClick();
+        crop.mDataBinding.tvTailorPictureConfirm.performClick();
         waitFor(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         String path = shadowOf(crop).getResultIntent().getStringExtra("path");
@@ -273,7 +273,7 @@ public class IconJobsTest {
         shadowOf(mApp.getContentResolver()).registerOutputStreamSupplier(ALBUM_ITEM, () -> { throw new IllegalStateException("album full"); });
         TailorPictureActivity.IconAgain = true;
         TailorPictureActivity crop = tailor(picture("green.png", 80, 80, Color.GREEN).getPath());
-        crop.mDataBinding.c.performClick();
+        crop.mDataBinding.tvTailorPictureConfirm.performClick();
         waitFor(() -> utilToastIs(crop.getString(R.string.img_save_def)));
         assertFalse(crop.isFinishing());
     }

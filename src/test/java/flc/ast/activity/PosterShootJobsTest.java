@@ -203,9 +203,9 @@ public class PosterShootJobsTest {
         Intent intent = shadowOf(sel).getNextStartedActivity();
         assertEquals(ShootPreviewActivity.class.getName(), intent.getComponent().getClassName());
         ShootPreviewActivity preview = Robolectric.buildActivity(ShootPreviewActivity.class, intent).setup().get();
-        Bitmap frame = ((BitmapDrawable) preview.mDataBinding.c.getDrawable()).getBitmap();
+        Bitmap frame = ((BitmapDrawable) preview.mDataBinding.ivShootFrame.getDrawable()).getBitmap();
         assertTrue(near(frame.getPixel(2, 2), FRAME));
-        Bitmap photo = ((BitmapDrawable) preview.mDataBinding.d.getDrawable()).getBitmap();
+        Bitmap photo = ((BitmapDrawable) preview.mDataBinding.ivShootPhoto.getDrawable()).getBitmap();
         assertTrue(near(photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2), BLUE));
 
         preview.findViewById(R.id.llSave).performClick();

@@ -120,20 +120,20 @@ public class WallpaperJobsTest {
         WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/sky.png";
         byte[] served = Files.readAllBytes(Paths.get("stubs/server/pics/sky.png"));
         WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class).setup().get();
-        waitFor(() -> detail.mDataBinding.b.getDrawable() != null);
-        detail.mDataBinding.c.performClick();
+        waitFor(() -> detail.mDataBinding.ivImage.getDrawable() != null);
+        detail.mDataBinding.tvDownLoad.performClick();
         waitFor(() -> detail.getString(R.string.download_success).equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(served, Files.readAllBytes(Paths.get(albumFiles()[0])));
-        detail.mDataBinding.c.performClick();
+        detail.mDataBinding.tvDownLoad.performClick();
         assertEquals(detail.getString(R.string.download_tips), ShadowToast.getTextOfLatestToast());
 
-        detail.mDataBinding.e.performClick();
+        detail.mDataBinding.tvPreview.performClick();
         assertEquals(WallpaperPreviewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(WallpaperDetailActivity.mPhotoPath, WallpaperPreviewActivity.PhotoUrl);
         WallpaperPreviewActivity preview = Robolectric.buildActivity(WallpaperPreviewActivity.class).setup().get();
-        waitFor(() -> preview.mDataBinding.b.getDrawable() != null);
+        waitFor(() -> preview.mDataBinding.ivImage.getDrawable() != null);
 
-        detail.mDataBinding.d.performClick();
+        detail.mDataBinding.tvEdit.performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(MadeWallpaperActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(MadeWallpaperActivity.isSelect);
@@ -145,9 +145,9 @@ public class WallpaperJobsTest {
     public void failedDownloadSaysSo() throws Exception {
         WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/missing.png";
         WallpaperDetailActivity detail = Robolectric.buildActivity(WallpaperDetailActivity.class).setup().get();
-        detail.mDataBinding.c.performClick();
+        detail.mDataBinding.tvDownLoad.performClick();
         waitFor(() -> detail.getString(R.string.download_fail).equals(ShadowToast.getTextOfLatestToast()));
-        detail.mDataBinding.d.performClick();
+        detail.mDataBinding.tvEdit.performClick();
         waitFor(() -> ShadowToast.getLatestToast().getView() != null && detail.getString(R.string.jump_def).equals(utilToast()));
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
 
@@ -156,7 +156,7 @@ public class WallpaperJobsTest {
         Robolectric.setupContentProvider(PosterShootJobsTest.FakeMediaProvider.class, MediaStore.AUTHORITY);
         PosterShootJobsTest.FakeMediaProvider.pictures.clear();
         WallpaperDetailActivity.mPhotoPath = mServer.getBase() + "/pics/sky.png";
-        detail.mDataBinding.d.performClick();
+        detail.mDataBinding.tvEdit.performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null && detail.getString(R.string.jump_def).equals(utilToast()));
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
     }
