@@ -56,7 +56,7 @@ public final class MoreResultCallback implements ResultCallback
                         MoreActivity.getSelectCartoonAdapter(this.activity).setList(list);
                         break;
                 }
-                ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout.i();
+                ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout.finishRefresh();
             }
             else
             {
@@ -79,11 +79,11 @@ public final class MoreResultCallback implements ResultCallback
                         MoreActivity.getSelectCartoonAdapter(this.activity).addData(list);
                         break;
                 }
-                // Example: if z0 was 120 ms ago, 300 - 120 = 180 is passed as 180 << 16. At 300 ms
-                // or more it clamps to 0, and min caps it at 300 if z0 lies ahead of the clock.
+                // Example: if mLastOpenTime was 120 ms ago, 300 - 120 = 180 is passed as 180 << 16. At 300 ms
+                // or more it clamps to 0, and min caps it at 300 if mLastOpenTime lies ahead of the clock.
                 SmartRefreshLayout refreshLayout = ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout;
                 // 剩余的最多 300 毫秒，左移到高 16 位
-                refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.z0)), 300) << 16, false);
+                refreshLayout.finishLoadMore(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.mLastOpenTime)), 300) << 16, false);
             }
         }
         else
@@ -93,14 +93,14 @@ public final class MoreResultCallback implements ResultCallback
             // paths leave the layout alike.
             if (MoreActivity.getPage(this.activity) == 1)
             {
-                ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout.i();
+                ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout.finishRefresh();
             }
             else
             {
                 // Same delay as the paging branch above.
                 SmartRefreshLayout refreshLayout = ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout;
                 // 剩余的最多 300 毫秒，左移到高 16 位
-                refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.z0)), 300) << 16, false);
+                refreshLayout.finishLoadMore(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.mLastOpenTime)), 300) << 16, false);
             }
         }
     }

@@ -71,16 +71,16 @@ class DispatchRunnable(
         when (this.kind) {
             0 -> {
                 var smartRefreshLayout = this.payload as SmartRefreshLayout
-                val moreResultCallback = smartRefreshLayout.W
+                val moreResultCallback = smartRefreshLayout.mLoadMoreListener
                 // With a load-more callback set, the next page is requested. Otherwise the layout
-                // falls back to h(2000, false).
+                // falls back to finishLoadMore(2000, false).
                 if (moreResultCallback != null) {
                     val moreActivity = moreResultCallback.activity
                     moreActivity.page = moreActivity.page + 1
                     moreActivity.requestTabData()
                     return
                 }
-                smartRefreshLayout.h(2000, false)
+                smartRefreshLayout.finishLoadMore(2000, false)
                 return
             }
             1 -> {

@@ -128,7 +128,7 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
             mSoundManager.playClick();
 
         if (adapter instanceof GuessAdapter) {
-            if (mSelOptionAdapter.g())
+            if (mSelOptionAdapter.isAllFilled())
                 return;
 
             GuessOption guessBean = mGuessAdapter.getItem(position);
@@ -154,18 +154,18 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
                 }
             }
 
-            mSelOptionAdapter.c = rightAnswer.length() - mCursorIndex;
+            mSelOptionAdapter.cursorIndex = rightAnswer.length() - mCursorIndex;
             mSelOptionAdapter.notifyDataSetChanged();
 
-            if (mSelOptionAdapter.g()) {
-                String answer = mSelOptionAdapter.f();
+            if (mSelOptionAdapter.isAllFilled()) {
+                String answer = mSelOptionAdapter.getAnswer();
                 if (answer.equals(rightAnswer)) {
                     showPassDialog(mCurrentBean);
                 } else {
                     // Back to the same counters setGuessInfo starts a puzzle with. The filled
                     // slots stay as they are.
                     mCursorIndex = 1;
-                    mSelOptionAdapter.c = 0;
+                    mSelOptionAdapter.cursorIndex = 0;
                     mSelOptionAdapter.notifyDataSetChanged();
 
                     answerError();
@@ -192,7 +192,7 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
                 }
             }
 
-            mSelOptionAdapter.c = mCursorIndex;
+            mSelOptionAdapter.cursorIndex = mCursorIndex;
             mSelOptionAdapter.notifyDataSetChanged();
         }
     }
@@ -239,12 +239,12 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
 
             // Counts the revealed slot as filled. With a 5-char answer and 2 open slots, this
             // gives 5 - 2 + 1 = 4.
-            mSelOptionAdapter.c = rightAnswer.length() - mCursorIndex + 1;
+            mSelOptionAdapter.cursorIndex = rightAnswer.length() - mCursorIndex + 1;
             mSelOptionAdapter.notifyDataSetChanged();
             mGuessAdapter.notifyDataSetChanged();
             mSelOptionAdapter.notifyDataSetChanged();
-            if (mSelOptionAdapter.g()) {
-                String answer = mSelOptionAdapter.f();
+            if (mSelOptionAdapter.isAllFilled()) {
+                String answer = mSelOptionAdapter.getAnswer();
                 if (answer.equals(rightAnswer)) {
                     showPassDialog(mCurrentBean);
                 } else {
@@ -327,7 +327,7 @@ public class GuessCartoonActivity extends BaseAc<ActivityGuessCartoonBinding> {
         mDataBinding.tvGuessPass.setText(getString(R.string.cur_pass_tip, (sPassIndex + 1)));
 
         mCursorIndex = 1;
-        mSelOptionAdapter.c = 0;
+        mSelOptionAdapter.cursorIndex = 0;
         mSelOptionAdapter.notifyDataSetChanged();
     }
 

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeMoreAdapter;
@@ -189,25 +191,25 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         // it.
         getData();
 
-        refreshView.v(new b(mContext));
-        refreshView.u(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        refreshView.t(new com.scwang.smartrefresh.layout.listener.b() {
+        refreshView.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshView.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page goes up before the request, so the returned items are appended below the
                 // current ones.
                 page++;
                 getData();
-                refreshView.h(refreshTime);
+                refreshView.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // page goes back to 1 before the request, so the returned items replace the whole
                 // list.
                 page = 1;
                 getData();
-                refreshView.l(refreshTime, true, false);
+                refreshView.finishRefresh(refreshTime, true, false);
             }
         });
     }

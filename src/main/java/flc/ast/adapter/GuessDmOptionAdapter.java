@@ -15,14 +15,14 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class GuessDmOptionAdapter extends StkProviderMultiAdapter<GuessSelOption> {
     /** The cursor: the slot at this position is highlighted. */
-    public int c;
+    public int cursorIndex;
 
     public GuessDmOptionAdapter() {
         addItemProvider(new SelOptionProvider());
     }
 
     /** The answer so far: the filled slots' characters in order. */
-    public String f() {
+    public String getAnswer() {
         StringBuilder answer = new StringBuilder();
         for (GuessSelOption selOption : getData()) {
             if (selOption.hasFilled()) {
@@ -33,7 +33,7 @@ public class GuessDmOptionAdapter extends StkProviderMultiAdapter<GuessSelOption
     }
 
     /** Whether every slot is filled. */
-    public boolean g() {
+    public boolean isAllFilled() {
         for (GuessSelOption selOption : getData()) {
             if (!selOption.hasFilled()) {
                 return false;
@@ -57,7 +57,7 @@ public class GuessDmOptionAdapter extends StkProviderMultiAdapter<GuessSelOption
         @Override
         public void convert(@NonNull BaseViewHolder holder, GuessSelOption selOption) {
             holder.setText(R.id.tvSelOption, selOption.hasFilled() ? selOption.option.content : "");
-            holder.getView(R.id.tvSelOption).setSelected(holder.getAdapterPosition() == c);
+            holder.getView(R.id.tvSelOption).setSelected(holder.getAdapterPosition() == cursorIndex);
         }
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh 1.x, under the shrunk member names the
-// app's code uses: v/u set the header/footer, t the listener, h/l/i finish the state; that build
-// is not served by any registry). A container around one content view: pulled down at the content's
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh 1.x; that build is not served by any
+// registry). A container around one content view: pulled down at the content's
 // top past the header's height it refreshes, pulled up at the content's end past the footer's height
 // it loads more, calling the listener; the finish calls end that state after their delay.
 package com.scwang.smartrefresh.layout;
@@ -14,26 +13,29 @@ import android.view.ViewGroup;
 
 import app.callback.MoreResultCallback;
 
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends ViewGroup implements i {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public static final int STATE_PULL = 0, STATE_RELEASE = 1, STATE_WORKING = 2, STATE_NO_MORE = 3;
     private static final int IDLE = 0, REFRESHING = 1, LOADING = 2;
 
     /** When the last refresh or load more began (System.currentTimeMillis()). */
-    public long z0;
+    public long mLastOpenTime;
     /**
      * Compile-only member: the load-more handler of another version's MoreActivity, read by
      * DispatchRunnable's kind 0, which no screen reaches. Nothing sets it.
      */
-    public MoreResultCallback W;
+    public MoreResultCallback mLoadMoreListener;
 
     private final int mTouchSlop;
     private final int mTrigger;
     private View mContent;
-    private com.scwang.smartrefresh.layout.header.b mHeader;
-    private com.scwang.smartrefresh.layout.footer.b mFooter;
-    private com.scwang.smartrefresh.layout.listener.b mListener;
+    private ClassicsHeader mHeader;
+    private ClassicsFooter mFooter;
+    private OnRefreshLoadMoreListener mListener;
     private int mState = IDLE;
     private boolean mNoMoreData;
     private float mDownY;
@@ -54,7 +56,7 @@ public class SmartRefreshLayout extends ViewGroup implements i {
     }
 
     /** Sets the refresh header. */
-    public SmartRefreshLayout v(com.scwang.smartrefresh.layout.header.b header) {
+    public SmartRefreshLayout setRefreshHeader(ClassicsHeader header) {
         if (mHeader != null) {
             removeView(mHeader);
         }
@@ -64,7 +66,7 @@ public class SmartRefreshLayout extends ViewGroup implements i {
     }
 
     /** Sets the load-more footer. */
-    public SmartRefreshLayout u(com.scwang.smartrefresh.layout.footer.b footer) {
+    public SmartRefreshLayout setRefreshFooter(ClassicsFooter footer) {
         if (mFooter != null) {
             removeView(mFooter);
         }
@@ -73,33 +75,33 @@ public class SmartRefreshLayout extends ViewGroup implements i {
         return this;
     }
 
-    /** Sets the listener told of refresh (b) and load more (a). */
-    public SmartRefreshLayout t(com.scwang.smartrefresh.layout.listener.b listener) {
+    /** Sets the listener told of refresh and load more. */
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mListener = listener;
         return this;
     }
 
     /** Ends loading more after the delay (ms). */
-    public SmartRefreshLayout h(int delayed) {
-        return h(delayed, true);
+    public SmartRefreshLayout finishLoadMore(int delayed) {
+        return finishLoadMore(delayed, true);
     }
 
     /**
      * Ends loading more. delayed: the low 16 bits are the caller's delay in ms, the high 16 bits
      * the rest of the opening animation to wait for.
      */
-    public SmartRefreshLayout h(int delayed, boolean success) {
+    public SmartRefreshLayout finishLoadMore(int delayed, boolean success) {
         finish(LOADING, delayed, mNoMoreData);
         return this;
     }
 
-    /** Ends refreshing once the opening (300 ms from z0) is over. */
-    public SmartRefreshLayout i() {
-        return l(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - z0)), 300) << 16, true, false);
+    /** Ends refreshing once the opening (300 ms from mLastOpenTime) is over. */
+    public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - mLastOpenTime)), 300) << 16, true, false);
     }
 
-    /** Ends refreshing after the delay (as in h); noMoreData stops loading more until a refresh ends without it. */
-    public SmartRefreshLayout l(int delayed, boolean success, boolean noMoreData) {
+    /** Ends refreshing after the delay (as in finishLoadMore); noMoreData stops loading more until a refresh ends without it. */
+    public SmartRefreshLayout finishRefresh(int delayed, boolean success, boolean noMoreData) {
         finish(REFRESHING, delayed, noMoreData);
         return this;
     }
@@ -219,21 +221,21 @@ public class SmartRefreshLayout extends ViewGroup implements i {
 
     private void begin(int pull) {
         mState = pull > 0 ? REFRESHING : LOADING;
-        z0 = System.currentTimeMillis();
+        mLastOpenTime = System.currentTimeMillis();
         setOffset(pull * mTrigger);
         if (pull > 0) {
             if (mHeader != null) {
                 mHeader.setState(STATE_WORKING);
             }
             if (mListener != null) {
-                mListener.b(this);
+                mListener.onRefresh(this);
             }
         } else {
             if (mFooter != null) {
                 mFooter.setState(STATE_WORKING);
             }
             if (mListener != null) {
-                mListener.a(this);
+                mListener.onLoadMore(this);
             }
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout's classic header (com.scwang.smartrefresh 1.x, under the shrunk
-// name `header.b` that the app's code uses; that build is not served by any registry): a line of
+// Stand-in for SmartRefreshLayout's classic header (com.scwang.smartrefresh 1.x, that build is not
+// served by any registry): a line of
 // text above the content that tells the state of the pull.
 package com.scwang.smartrefresh.layout.header;
 
@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class b extends TextView {
-    public b(Context context) {
+public class ClassicsHeader extends TextView {
+    public ClassicsHeader(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setState(SmartRefreshLayout.STATE_PULL);
