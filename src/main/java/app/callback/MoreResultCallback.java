@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.activity.MoreActivity;
-import flc.ast.databinding.ActivityMoreBinding;
 
 import java.util.List;
 
@@ -56,7 +55,7 @@ public final class MoreResultCallback implements ResultCallback
                         MoreActivity.getSelectCartoonAdapter(this.activity).setList(list);
                         break;
                 }
-                ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout.finishRefresh();
+                this.activity.mDataBinding.refreshLayout.finishRefresh();
             }
             else
             {
@@ -81,7 +80,7 @@ public final class MoreResultCallback implements ResultCallback
                 }
                 // Example: if mLastOpenTime was 120 ms ago, 300 - 120 = 180 is passed as 180 << 16. At 300 ms
                 // or more it clamps to 0, and min caps it at 300 if mLastOpenTime lies ahead of the clock.
-                SmartRefreshLayout refreshLayout = ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout;
+                SmartRefreshLayout refreshLayout = this.activity.mDataBinding.refreshLayout;
                 // 剩余的最多 300 毫秒，左移到高 16 位
                 refreshLayout.finishLoadMore(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.mLastOpenTime)), 300) << 16, false);
             }
@@ -93,12 +92,12 @@ public final class MoreResultCallback implements ResultCallback
             // paths leave the layout alike.
             if (MoreActivity.getPage(this.activity) == 1)
             {
-                ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout.finishRefresh();
+                this.activity.mDataBinding.refreshLayout.finishRefresh();
             }
             else
             {
                 // Same delay as the paging branch above.
-                SmartRefreshLayout refreshLayout = ((ActivityMoreBinding) this.activity.mDataBinding).refreshLayout;
+                SmartRefreshLayout refreshLayout = this.activity.mDataBinding.refreshLayout;
                 // 剩余的最多 300 毫秒，左移到高 16 位
                 refreshLayout.finishLoadMore(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.mLastOpenTime)), 300) << 16, false);
             }

@@ -15,9 +15,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.j;
-
-import helpers.ResourceBinder;
 
 import flc.ast.R;
 import flc.ast.activity.ShotResultActivity;
@@ -38,9 +35,9 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
 {
     public final ShotResultActivity activity;
 
-    public ShotSaveTask(ShotResultActivity ShotResultActivity)
+    public ShotSaveTask(ShotResultActivity activity)
     {
-        this.activity = ShotResultActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -62,10 +59,9 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
         String extName = format.equals(Bitmap.CompressFormat.JPEG) ? "JPG" : format.name();
         String fileName = System.currentTimeMillis() + "_" + quality + "." + extName;
 
-        int version = Build.VERSION.SDK_INT;
         // Before API 29 the file is written straight into public DCIM and needs
         // WRITE_EXTERNAL_STORAGE. Without it, only a log line is written.
-        if (version < 29)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
         {
             if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE"))
             {
@@ -74,15 +70,12 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
             else
             {
                 File parentFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                File file = new File(parentFile, ResourceBinder.concat(path,
-                        "/", fileName));
+                File file = new File(parentFile, path + "/" + fileName);
                 if (ImageUtils.save(bitmap, file, format))
                 {
                     // notify system the image has change
                     dstFile = file;
-                    int flag = j.a;
-                    boolean isOk = file.exists();
-                    if (isOk)
+                    if (file.exists())
                     {
                         // The media scan broadcast makes the new file visible to other apps on
                         // these API levels.
@@ -95,7 +88,6 @@ public final class ShotSaveTask implements RxUtil.Callback<File>
         }
         else
         {
-            // >= 29
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*");

@@ -16,6 +16,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
@@ -28,17 +29,15 @@ import ads.KsNativeLoader
 import ads.KsRewardVideoLoader
 import app.callback.CartoonSaveCallback
 import bidding.BidResult
-import com.blankj.utilcode.util.M_2
-import com.blankj.utilcode.util.P_2
-import com.blankj.utilcode.util.S_2
-import com.blankj.utilcode.util.T_2
-import com.blankj.utilcode.util.U_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AbsToast
+import com.blankj.utilcode.util.SystemToast
+import com.blankj.utilcode.util.ToastMaker
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.WindowManagerToast
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
 import com.valtaza.camera.kit.filter.CameraActivity
 import com.valtaza.cartoonutil.lib.utils.ImgUtil
 import com.valtaza.guesstv.lib.module.bean.GuessSelOption
@@ -50,8 +49,6 @@ import connection.Connection
 import connection.ConnectionPool
 import flc.ast.activity.GuessCartoonActivity
 import flc.ast.activity.PicResultActivity
-import flc.ast.databinding.ActivityGuessCartoonBinding
-import flc.ast.databinding.ActivityPicResultBinding
 import http.PingConnection
 import java.io.InputStream
 import java.lang.ref.WeakReference
@@ -88,85 +85,85 @@ class DispatchRunnable(
                 // Counts one second per run and reposts itself every 1000 ms. The timer keeps
                 // ticking until the task is removed from mHandler.
                 cameraActivity.mRecordTime++
-                ((cameraActivity.mDataBinding) as ActivityCkCameraBinding).h.setText(TimeUtil.getMmss(cameraActivity.mRecordTime * 1000L))
+                cameraActivity.mDataBinding.tvRecordTime.setText(TimeUtil.getMmss(cameraActivity.mRecordTime * 1000L))
                 cameraActivity.mHandler.postDelayed(cameraActivity.mUpdateRecordTimeTask, 1000)
             }
             2 -> {
-                M_2.a(a_2(1))
-                val toastMaker = U_2.b
-                val toast: P_2
+                ToastUtils.cancel()
+                val toastMaker = ToastMaker.defaultMaker
+                val toast: AbsToast
                 // Chooses the toast implementation from notification and overlay permissions and
                 // the SDK level.
-                if (NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled() && !Settings.canDrawOverlays(i_2.o())) {
-                    toast = T_2(toastMaker)
-                } else if (Build.VERSION.SDK_INT < 25) {
-                    toast = S_2(2005)
-                } else if (Settings.canDrawOverlays(i_2.o())) {
-                    toast = if (Build.VERSION.SDK_INT >= 26) S_2(2038) else S_2(2002)
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
+                    toast = SystemToast(toastMaker)
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                    toast = WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST)
+                } else if (Settings.canDrawOverlays(Utils.getApp())) {
+                    toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) else WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
                 } else {
-                    toast = S_2(toastMaker, 0)
+                    toast = WindowManagerToast(toastMaker, 0)
                 }
                 // Kept weakly so this holder never keeps a finished toast alive.
-                U_2.c = WeakReference<P_2>(toast)
-                val toastStyle = toast.b
-                var charSequence = this.payload as CharSequence
-                var inflate: View? = null
+                ToastMaker.weakToast = WeakReference<AbsToast>(toast)
+                val toastStyle = toast.maker
+                var text = this.payload as CharSequence
+                var toastView: View? = null
                 // A custom layout is inflated only when the style carries at least one of its four
                 // side drawables.
-                if ("dark".equals(null) || "light".equals(null) || toastStyle.a[0] != null || toastStyle.a[1] != null || toastStyle.a[2] != null || toastStyle.a[3] != null) {
-                    inflate = (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131494804, null as ViewGroup?)
-                    val textView = inflate.findViewById<TextView>(16908299)
+                if ("dark".equals(null) || "light".equals(null) || toastStyle.icons[0] != null || toastStyle.icons[1] != null || toastStyle.icons[2] != null || toastStyle.icons[3] != null) {
+                    toastView = (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(2131494804, null as ViewGroup?)
+                    val textView = toastView.findViewById<TextView>(android.R.id.message)
                     if ("dark".equals(null)) {
-                        ((inflate.background.mutate()) as GradientDrawable).setColor(Color.parseColor("#BB000000"))
-                        textView.setTextColor(-1)
+                        ((toastView.background.mutate()) as GradientDrawable).setColor(Color.parseColor("#BB000000"))
+                        textView.setTextColor(Color.WHITE)
                     }
-                    textView.setText(charSequence)
+                    textView.setText(text)
                     // Each non-null side drawable is shown in its own view. The rest keep their
                     // layout default.
-                    if (toastStyle.a[0] != null) {
-                        val findViewById = inflate.findViewById<View>(2131299448)
-                        ViewCompat.setBackground(findViewById, toastStyle.a[0])
-                        findViewById.visibility = 0
+                    if (toastStyle.icons[0] != null) {
+                        val leftIconView = toastView.findViewById<View>(2131299448)
+                        ViewCompat.setBackground(leftIconView, toastStyle.icons[0])
+                        leftIconView.visibility = View.VISIBLE
                     }
-                    if (toastStyle.a[1] != null) {
-                        val findViewById2 = inflate.findViewById<View>(2131299450)
-                        ViewCompat.setBackground(findViewById2, toastStyle.a[1])
-                        findViewById2.visibility = 0
+                    if (toastStyle.icons[1] != null) {
+                        val topIconView = toastView.findViewById<View>(2131299450)
+                        ViewCompat.setBackground(topIconView, toastStyle.icons[1])
+                        topIconView.visibility = View.VISIBLE
                     }
-                    if (toastStyle.a[2] != null) {
-                        val findViewById3 = inflate.findViewById<View>(2131299449)
-                        ViewCompat.setBackground(findViewById3, toastStyle.a[2])
-                        findViewById3.visibility = 0
+                    if (toastStyle.icons[2] != null) {
+                        val rightIconView = toastView.findViewById<View>(2131299449)
+                        ViewCompat.setBackground(rightIconView, toastStyle.icons[2])
+                        rightIconView.visibility = View.VISIBLE
                     }
-                    if (toastStyle.a[3] != null) {
-                        val findViewById4 = inflate.findViewById<View>(2131299447)
-                        ViewCompat.setBackground(findViewById4, toastStyle.a[3])
-                        findViewById4.visibility = 0
+                    if (toastStyle.icons[3] != null) {
+                        val bottomIconView = toastView.findViewById<View>(2131299447)
+                        ViewCompat.setBackground(bottomIconView, toastStyle.icons[3])
+                        bottomIconView.visibility = View.VISIBLE
                     }
                 }
-                if (inflate != null) {
-                    toast.c = inflate
-                    toast.a.setView(inflate)
-                    toast.c()
+                if (toastView != null) {
+                    toast.toastView = toastView
+                    toast.toast.setView(toastView)
+                    toast.processRtlIfNeed()
                 } else {
                     // Reuses the toast's current view when it has a message text view, and
                     // inflates the default layout otherwise.
-                    toast.c = toast.a.getView()
-                    if (toast.c == null || toast.c.findViewById<View?>(16908299) == null) {
-                        toast.c = (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131494804, null as ViewGroup?)
-                        toast.a.setView(toast.c)
+                    toast.toastView = toast.toast.getView()
+                    if (toast.toastView == null || toast.toastView.findViewById<View?>(android.R.id.message) == null) {
+                        toast.toastView = (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(2131494804, null as ViewGroup?)
+                        toast.toast.setView(toast.toastView)
                     }
-                    val textView2 = toast.c.findViewById<TextView>(16908299)
-                    textView2.text = charSequence
-                    toast.c()
+                    val messageView = toast.toastView.findViewById<TextView>(android.R.id.message)
+                    messageView.text = text
+                    toast.processRtlIfNeed()
                 }
-                toast.d()
+                toast.show()
             }
             3 -> {
-                ((this.payload as S_2) as P_2).a()
+                (this.payload as WindowManagerToast).cancel()
             }
             4 -> {
-                ((this.payload as S_2) as P_2).a()
+                (this.payload as WindowManagerToast).cancel()
             }
             5 -> {
                 val bidResult = this.payload as BidResult
@@ -189,15 +186,15 @@ class DispatchRunnable(
                         var idleConnectionCount = 0
                         var longestIdleNanos: Long = Long.MIN_VALUE
                         var activeConnectionCount = 0
-                        for (connection2 in connectionPool.connections) {
-                            if (connectionPool.allocationCount(connection2, nanoTime) > 0) {
+                        for (connection in connectionPool.connections) {
+                            if (connectionPool.allocationCount(connection, nanoTime) > 0) {
                                 activeConnectionCount++
                             } else {
                                 idleConnectionCount++
-                                val idleDurationNs = nanoTime - connection2.idleAtNanos
+                                val idleDurationNs = nanoTime - connection.idleAtNanos
                                 if (idleDurationNs > longestIdleNanos) {
                                     longestIdleNanos = idleDurationNs
-                                    longestIdleConnection = connection2
+                                    longestIdleConnection = connection
                                 }
                             }
                         }
@@ -238,8 +235,8 @@ class DispatchRunnable(
                                 (connectionPool as Object).wait(waitMillis, extraNanos)
                             }
                         }
-                    } catch (e2: InterruptedException) {
-                        ((this.payload as ConnectionPool) as ConnectionPool).stop()
+                    } catch (e: InterruptedException) {
+                        (this.payload as ConnectionPool).stop()
                     }
                 }
             }
@@ -249,19 +246,17 @@ class DispatchRunnable(
             9 -> {
                 val name = StringBuilder().append("OkHttp ").append((this.payload as PingConnection).connectionName).append(" ping").toString()
                 var thread = Thread.currentThread()
-                val name2 = thread.name
+                val oldName = thread.name
                 // The thread is renamed only while the ping is written. finally restores the old
                 // name even if the write throws.
                 thread.name = name
                 try {
                     (this.payload as PingConnection).writePing(false, 0, 0)
                 } finally {
-                    thread.name = name2
+                    thread.name = oldName
                 }
             }
             10 -> {
-                // static read; the value itself is unused
-                DiscreteScrollView.g
                 (this.payload as DiscreteScrollView).b()
             }
             11 -> {
@@ -282,7 +277,7 @@ class DispatchRunnable(
                     GuessCartoonActivity.getSelOptionAdapter(guessCartoonActivity).notifyDataSetChanged()
                     GuessCartoonActivity.getGuessAdapter(guessCartoonActivity).notifyDataSetChanged()
                 }
-                (guessCartoonActivity.mDataBinding as ActivityGuessCartoonBinding).tvGuessError.setVisibility(4)
+                guessCartoonActivity.mDataBinding.tvGuessError.setVisibility(View.INVISIBLE)
             }
             12 -> {
                 val picResultActivity = this.payload as PicResultActivity
@@ -290,89 +285,89 @@ class DispatchRunnable(
                 // A negative defWidth means the view size has not been captured yet. It is
                 // captured once, from the view's current size.
                 if (picResultActivity.defWidth < 0) {
-                    picResultActivity.defWidth = (picResultActivity.mDataBinding as ActivityPicResultBinding).b.getWidth()
-                    picResultActivity.defHeight = (picResultActivity.mDataBinding as ActivityPicResultBinding).b.getHeight()
+                    picResultActivity.defWidth = picResultActivity.mDataBinding.ivPicResult.getWidth()
+                    picResultActivity.defHeight = picResultActivity.mDataBinding.ivPicResult.getHeight()
                 }
-                var inputStreamB: InputStream? = null
+                var inputStream: InputStream? = null
                 try {
                     val path = PicResultActivity.picResultPath
-                    val i = picResultActivity.defWidth
-                    val i2 = picResultActivity.defHeight
-                    inputStreamB = ImgUtil.b(path)
-                    var i4 = 0
+                    val viewWidth = picResultActivity.defWidth
+                    val viewHeight = picResultActivity.defHeight
+                    inputStream = ImgUtil.getInputStream(path)
+                    var degrees = 0
                     // Maps EXIF orientations 3, 6 and 8 to 180, 90 and 270 degrees. Any other
                     // value, or no stream, means no rotation.
-                    var i5 = if (inputStreamB != null) ExifInterface(inputStreamB).getAttributeInt("Orientation", 1) else 0
-                    if (i5 == 3) {
-                        i4 = 180
-                    } else if (i5 == 6) {
-                        i4 = 90
-                    } else if (i5 == 8) {
-                        i4 = 270
+                    var orientation = if (inputStream != null) ExifInterface(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) else 0
+                    if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+                        degrees = 180
+                    } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
+                        degrees = 90
+                    } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                        degrees = 270
                     }
-                    if (inputStreamB != null) {
-                        inputStreamB.close()
+                    if (inputStream != null) {
+                        inputStream.close()
                     }
                     var options = BitmapFactory.Options()
                     options.inJustDecodeBounds = true
                     // The stream is reopened for each decode because the previous read has
                     // consumed it.
-                    inputStreamB = ImgUtil.b(path)
-                    BitmapFactory.decodeStream(inputStreamB, null as Rect?, options)
-                    if (inputStreamB != null) {
-                        inputStreamB.close()
+                    inputStream = ImgUtil.getInputStream(path)
+                    BitmapFactory.decodeStream(inputStream, null as Rect?, options)
+                    if (inputStream != null) {
+                        inputStream.close()
                     }
-                    val i7 = options.outWidth
-                    val i8 = options.outHeight
+                    val imageWidth = options.outWidth
+                    val imageHeight = options.outHeight
                     options = BitmapFactory.Options().also {
                         it.inPreferredConfig = Bitmap.Config.ARGB_8888
                         // The sample size is the larger of the two ratios. A 4000x3000 image for a
                         // 1000x1000 view gives max(4, 3) = 4.
-                        it.inSampleSize = max(i7 / i, i8 / i2)
+                        it.inSampleSize = max(imageWidth / viewWidth, imageHeight / viewHeight)
                     }
-                    inputStreamB = ImgUtil.b(path)
-                    var subtractBitmap: Bitmap? = BitmapFactory.decodeStream(inputStreamB, null as Rect?, options)
-                    if (inputStreamB != null) {
-                        inputStreamB.close()
+                    inputStream = ImgUtil.getInputStream(path)
+                    var decodedBitmap: Bitmap? = BitmapFactory.decodeStream(inputStream, null as Rect?, options)
+                    if (inputStream != null) {
+                        inputStream.close()
                     }
-                    if (i4 != 0) {
+                    if (degrees != 0) {
                         val matrix = Matrix()
-                        matrix.postRotate(i4.toFloat())
-                        val rotatedBitmap = Bitmap.createBitmap(subtractBitmap!!, 0, 0, subtractBitmap.getWidth(), subtractBitmap.getHeight(), matrix, true)
+                        matrix.postRotate(degrees.toFloat())
+                        val rotatedBitmap = Bitmap.createBitmap(decodedBitmap!!, 0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix, true)
                         // createBitmap may return its input unchanged. The source is recycled only
                         // when a new bitmap came back.
-                        if (!subtractBitmap.equals(rotatedBitmap)) {
-                            subtractBitmap.recycle()
+                        if (!decodedBitmap.equals(rotatedBitmap)) {
+                            decodedBitmap.recycle()
                         }
-                        subtractBitmap = rotatedBitmap
+                        decodedBitmap = rotatedBitmap
                     }
-                    val fArr = FloatArray(9)
+                    val matrixValues = FloatArray(9)
                     val scaleMatrix = Matrix()
-                    val sourceBitmap = subtractBitmap!!
+                    val sourceBitmap = decodedBitmap!!
                     // CENTER scaling fits the image inside the view while keeping its aspect
                     // ratio. 1000x750 into 500x500 gives scale 0.5 and a 500x375 result.
-                    scaleMatrix.setRectToRect(RectF(0.0f, 0.0f, sourceBitmap.getWidth().toFloat(), sourceBitmap.getHeight().toFloat()), RectF(0.0f, 0.0f, i.toFloat(), i2.toFloat()), Matrix.ScaleToFit.CENTER)
-                    scaleMatrix.getValues(fArr)
-                    val f = fArr[0]
-                    val i6 = (sourceBitmap.getWidth() * f).toInt()
-                    val f2 = fArr[4]
-                    bitmap = Bitmap.createScaledBitmap(sourceBitmap, i6, (f2 * sourceBitmap.getHeight()).toInt(), true)
+                    scaleMatrix.setRectToRect(RectF(0.0f, 0.0f, sourceBitmap.getWidth().toFloat(), sourceBitmap.getHeight().toFloat()), RectF(0.0f, 0.0f, viewWidth.toFloat(), viewHeight.toFloat()), Matrix.ScaleToFit.CENTER)
+                    scaleMatrix.getValues(matrixValues)
+                    val scaleX = matrixValues[0]
+                    val scaledWidth = (sourceBitmap.getWidth() * scaleX).toInt()
+                    val scaleY = matrixValues[4]
+                    bitmap = Bitmap.createScaledBitmap(sourceBitmap, scaledWidth, (scaleY * sourceBitmap.getHeight()).toInt(), true)
                     if (!(bitmap == sourceBitmap)) {
                         sourceBitmap.recycle()
                     }
-                } catch (exception32: Exception) {
-                    exception32.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 } finally {
-                    inputStreamB?.close()
+                    inputStream?.close()
                 }
                 if (bitmap == null) return
-                val layoutParams = picResultActivity.mDataBinding.b.getLayoutParams()
+                val layoutParams = picResultActivity.mDataBinding.ivPicResult.getLayoutParams()
                 layoutParams.width = bitmap!!.getWidth()
                 layoutParams.height = bitmap.getHeight()
-                picResultActivity.mDataBinding.b.setLayoutParams(layoutParams)
+                picResultActivity.mDataBinding.ivPicResult.setLayoutParams(layoutParams)
                 // A copy is handed to the view so the view does not share the bitmap this method
                 // produced.
-                picResultActivity.mDataBinding.b.setImageSrc(bitmap.copy(bitmap.getConfig(), bitmap.isMutable()), true)
+                picResultActivity.mDataBinding.ivPicResult.setImageSrc(bitmap.copy(bitmap.getConfig(), bitmap.isMutable()), true)
                 picResultActivity.cartoonsController.applyCartoonsModel(CartoonSaveCallback(this))
             }
             13 -> {
@@ -425,8 +420,8 @@ class DispatchRunnable(
                 // is written.
                 if (VivoIdProvider.oaidA + VivoIdProvider.oaidB + VivoIdProvider.oaidC + VivoIdProvider.oaidD + (VivoIdProvider.vaidA + VivoIdProvider.vaidB + VivoIdProvider.vaidC + VivoIdProvider.vaidD) + (VivoIdProvider.aaidA + VivoIdProvider.aaidB + VivoIdProvider.aaidC + VivoIdProvider.aaidD) > 0) {
                     val vivoIdProvider = this.payload as VivoIdProvider
-                    val arrayOf = arrayOf(ContentValues())
-                    val values = arrayOf[0]
+                    val rows = arrayOf(ContentValues())
+                    val values = rows[0]
                     // Each ID type packs its four counters into one column of a single row.
                     values.put("oaid", VivoIdProvider.buildId(vivoIdProvider, VivoIdProvider.oaidA, VivoIdProvider.oaidB, VivoIdProvider.oaidC, VivoIdProvider.oaidD))
                     values.put("vaid", VivoIdProvider.buildId(vivoIdProvider, VivoIdProvider.vaidA, VivoIdProvider.vaidB, VivoIdProvider.vaidC, VivoIdProvider.vaidD))
@@ -435,7 +430,7 @@ class DispatchRunnable(
                     val uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
                     if (uri != null) {
                         try {
-                            Log.d("VMS_SDK_DB", "insert:" + (dbHelper.owner as Context).contentResolver.bulkInsert(uri, arrayOf))
+                            Log.d("VMS_SDK_DB", "insert:" + (dbHelper.owner as Context).contentResolver.bulkInsert(uri, rows))
                         } catch (e: Exception) {
                             Log.e("VMS_SDK_DB", "return insert is error")
                         }
@@ -463,8 +458,5 @@ class DispatchRunnable(
     /**
      * Builds a toast task, kind 2, for the given text.
      */
-    constructor(charsequence: CharSequence) : this(charsequence, 2) {
-        // reads the default toast settings; the value itself is unused
-        U_2.b
-    }
+    constructor(text: CharSequence) : this(text, 2)
 }

@@ -3,8 +3,6 @@
 package com.yarolegovich.discretescrollview;
 
 public class DiscreteScrollView {
-    public static int g;
-
     public void b() {
     }
 }

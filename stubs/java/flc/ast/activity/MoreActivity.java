@@ -5,10 +5,12 @@ package flc.ast.activity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.databinding.ActivityMoreBinding;
+
 public class MoreActivity {
     public static String moreTitle;
     public int page;
-    public Object mDataBinding;
+    public ActivityMoreBinding mDataBinding;
 
     public static int getPage(MoreActivity activity) {
         return activity.page;

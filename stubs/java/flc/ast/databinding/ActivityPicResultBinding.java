@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 public class ActivityPicResultBinding {
-    public ImageSrcView b;
+    public ImageSrcView ivPicResult;
 
     public static class ImageSrcView extends View {
         public ImageSrcView(Context context) {

@@ -5,5 +5,5 @@ package com.valtaza.camera.kit.databinding;
 import android.widget.TextView;
 
 public class ActivityCkCameraBinding {
-    public TextView h;
+    public TextView tvRecordTime;
 }

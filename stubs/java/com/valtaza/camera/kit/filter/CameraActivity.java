@@ -4,9 +4,11 @@ package com.valtaza.camera.kit.filter;
 
 import android.os.Handler;
 
+import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
+
 public class CameraActivity {
     public int mRecordTime;
-    public Object mDataBinding;
+    public ActivityCkCameraBinding mDataBinding;
     public Handler mHandler;
     public Runnable mUpdateRecordTimeTask;
 }

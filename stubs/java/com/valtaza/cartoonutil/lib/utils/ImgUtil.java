@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class ImgUtil {
-    public static InputStream b(String path) throws IOException {
+    public static InputStream getInputStream(String path) throws IOException {
         return new FileInputStream(path);
     }
 }

@@ -5,17 +5,17 @@ package com.blankj.utilcode.util;
 import android.view.View;
 import android.widget.Toast;
 
-public class P_2 {
-    public Toast a;
-    public U_2 b;
-    public View c;
+public class AbsToast {
+    public Toast toast;
+    public ToastMaker maker;
+    public View toastView;
 
-    public void a() {
+    public void cancel() {
     }
 
-    public void c() {
+    public void processRtlIfNeed() {
     }
 
-    public void d() {
+    public void show() {
     }
 }

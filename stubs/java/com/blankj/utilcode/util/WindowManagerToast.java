@@ -2,11 +2,11 @@
 // made only by DispatchRunnable's kind 2, which is not reached by any screen.
 package com.blankj.utilcode.util;
 
-public class S_2 extends P_2 {
-    public S_2(int windowType) {
+public class WindowManagerToast extends AbsToast {
+    public WindowManagerToast(int windowType) {
     }
 
-    public S_2(U_2 maker, int windowType) {
-        b = maker;
+    public WindowManagerToast(ToastMaker maker, int windowType) {
+        this.maker = maker;
     }
 }

@@ -2,8 +2,8 @@
 // made only by DispatchRunnable's kind 2, which is not reached by any screen.
 package com.blankj.utilcode.util;
 
-public class T_2 extends P_2 {
-    public T_2(U_2 maker) {
-        b = maker;
+public class SystemToast extends AbsToast {
+    public SystemToast(ToastMaker maker) {
+        this.maker = maker;
     }
 }
