@@ -9,8 +9,8 @@ public abstract class LayoutIdMap {
     public static final HashMap<String, Integer> layoutIds = new HashMap<>(3);
 
     static {
-        layoutIds.put("layout/activity_gt_sel_pass_0",Integer.valueOf(2131492923));
-        layoutIds.put("layout/fragment_gt_guess_img_0",Integer.valueOf(2131492976));
-        layoutIds.put("layout/fragment_gt_sel_pass_0",Integer.valueOf(2131492977));
+        layoutIds.put("layout/activity_gt_sel_pass_0", 2131492923);
+        layoutIds.put("layout/fragment_gt_guess_img_0", 2131492976);
+        layoutIds.put("layout/fragment_gt_sel_pass_0", 2131492977);
     }
 }

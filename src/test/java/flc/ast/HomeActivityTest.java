@@ -76,7 +76,7 @@ public class HomeActivityTest {
         return adapter;
     }
 
-    /** J1: the launcher opens the home screen; each tab shows its fragment. Writes what it shows. */
+    /** The launcher opens the home screen; each tab shows its fragment. Writes what it shows. */
     @Test
     public void launcherOpensHomeAndTabsSwitch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -122,7 +122,7 @@ public class HomeActivityTest {
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
-    /** J2: Love, Warm and Youth show their tag's wallpapers; a tap opens the detail with its read_url. */
+    /** Love, Warm and Youth show their tag's wallpapers; a tap opens the detail with its read_url. */
     @Test
     public void wallpaperTabsListTheServerItemsAndOpenDetail() throws Exception {
         View[] tabs = {mActivity.mDataBinding.tvTabLove, mActivity.mDataBinding.tvTabWarm, mActivity.mDataBinding.tvTabYouth};
@@ -139,7 +139,7 @@ public class HomeActivityTest {
         }
     }
 
-    /** J4: the Head tab shows the icons; a tap opens the icon detail with its read_url. */
+    /** The Head tab shows the icons; a tap opens the icon detail with its read_url. */
     @Test
     public void headTabListsIconsAndOpensDetail() throws Exception {
         BaseQuickAdapter<?, ?> adapter = tabList(mActivity.mDataBinding.tvTabHead, 6, 10_000);

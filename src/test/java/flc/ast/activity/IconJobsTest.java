@@ -129,7 +129,7 @@ public class IconJobsTest {
         return made;
     }
 
-    /** J4: the detail shows the icon; Download saves the served bytes (a second tap only tips); Edit opens the crop. */
+    /** The detail shows the icon; Download saves the served bytes (a second tap only tips); Edit opens the crop. */
     @Test
     public void iconDetailDownloadsAndOpensTheCrop() throws Exception {
         IconDetailActivity.IconDetailUrl = mServer.getBase() + "/pics/sun.png";
@@ -149,7 +149,7 @@ public class IconJobsTest {
         waitFor(() -> crop.mDataBinding.clipImageView.getDrawable() instanceof BitmapDrawable);
     }
 
-    /** J5: Confirm crops the source pixels under the border and opens the icon editor with them. */
+    /** Confirm crops the source pixels under the border and opens the icon editor with them. */
     @Test
     public void cropTakesThePixelsUnderTheBorder() throws Exception {
         TailorPictureActivity crop = tailor(picture("known.png", 200, 100, null).getPath());
@@ -184,7 +184,7 @@ public class IconJobsTest {
         assertTrue(crop.isFinishing());
     }
 
-    /** J6: the bars, sticker, background and corner-marker taps change what the container shows. */
+    /** The bars, sticker, background and corner-marker taps change what the container shows. */
     @Test
     public void editorTapsChangeTheContainer() throws Exception {
         MadeIconActivity made = editor(Color.GRAY);
@@ -214,7 +214,7 @@ public class IconJobsTest {
         assertEquals(View.GONE, made.mDataBinding.ivCornerMarker.getVisibility());
     }
 
-    /** J6: a tap on the photo offers Charge: ChoosePhotoActivity (IconAgain), the crop, and its path back in the icon view. */
+    /** A tap on the photo offers Charge: ChoosePhotoActivity (IconAgain), the crop, and its path back in the icon view. */
     @Test
     public void chargeReplacesThePhotoThroughTheCrop() throws Exception {
         MadeIconActivity made = editor(Color.RED);
@@ -239,7 +239,7 @@ public class IconJobsTest {
         assertFalse(new File(path).exists());
     }
 
-    /** J6: with the permission, Save writes the container's picture to the album. */
+    /** With the permission, Save writes the container's picture to the album. */
     @Test
     public void saveWritesThePicture() throws Exception {
         MadeIconActivity made = editor(Color.RED);
@@ -251,7 +251,7 @@ public class IconJobsTest {
         assertTrue(Color.red(centre) > 240 && Color.green(centre) < 16);
     }
 
-    /** J6: an album that takes no picture says saving failed. */
+    /** An album that takes no picture says saving failed. */
     @Test
     public void failedSaveSaysSo() throws Exception {
         shadowOf(mApp.getContentResolver()).registerOutputStreamSupplier(ALBUM_ITEM, () -> { throw new IllegalStateException("album full"); });
@@ -260,7 +260,7 @@ public class IconJobsTest {
         waitFor(() -> utilToastIs(made.getString(R.string.img_save_def)));
     }
 
-    /** J5, J6: a picked picture its provider has no row for shows an empty picture; a crop (IconAgain) the album
+    /** A picked picture its provider has no row for shows an empty picture; a crop (IconAgain) the album
      * takes no picture for stays open and says saving failed. */
     @Test
     public void unresolvedPicturesAreHandled() throws Exception {
@@ -278,7 +278,7 @@ public class IconJobsTest {
         assertFalse(crop.isFinishing());
     }
 
-    /** J6: a denied permission only says so and saves nothing. */
+    /** A denied permission only says so and saves nothing. */
     @Test
     public void deniedPermissionSavesNothing() throws Exception {
         shadowOf(mApp).denyPermissions(MEDIA);

@@ -79,7 +79,7 @@ public class ListsJobsTest {
         }
     }
 
-    /** J11: the type picks the title, the list shows the server's items, a tap opens the web page. */
+    /** The type picks the title, the list shows the server's items, a tap opens the web page. */
     @Test
     public void detailListsResourcesAndOpensTheWebPage() throws Exception {
         Intent intent = new Intent().putExtra("type", "today_hot");
@@ -100,7 +100,7 @@ public class ListsJobsTest {
         assertEquals(item.getRead_url(), shadowOf((WebView) root.getChildAt(1)).getLastLoadedUrl());
     }
 
-    /** J12: kind 3 shows page 1; a pull at the top refreshes it (replaced), a pull at the end appends page 2. */
+    /** Kind 3 shows page 1; a pull at the top refreshes it (replaced), a pull at the end appends page 2. */
     @Test
     public void homeMoreRefreshesThenLoadsMore() throws Exception {
         HomeMoreActivity.kind = 3;

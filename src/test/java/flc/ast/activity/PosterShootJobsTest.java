@@ -122,7 +122,7 @@ public class PosterShootJobsTest {
         ShootPreviewActivity.sPhoto = null;
     }
 
-    // J9: poster tile -> two pictures -> maker with two-picture styles -> save writes both pictures.
+    // Poster tile -> two pictures -> maker with two-picture styles -> save writes both pictures.
     @Test
     public void posterTileTwoPicturesOpensMakerAndSavesBoth() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -183,7 +183,7 @@ public class PosterShootJobsTest {
         assertNull(shadowOf(sel).getNextStartedActivity());
     }
 
-    // J10: shoot tile -> frame -> picture -> preview shows both; save writes the composed picture.
+    // Shoot tile -> frame -> picture -> preview shows both; save writes the composed picture.
     @Test
     public void shootTileFramePicturePreviewSavesComposedPicture() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

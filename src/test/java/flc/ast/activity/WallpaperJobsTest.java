@@ -113,7 +113,7 @@ public class WallpaperJobsTest {
         return file;
     }
 
-    /** J3: the detail shows the picture; Download saves the served bytes (a second tap only tips); Preview
+    /** The detail shows the picture; Download saves the served bytes (a second tap only tips); Preview
      * opens the preview on the same URL; Edit downloads and opens the editor on the local file. */
     @Test
     public void detailDownloadsPreviewsAndEdits() throws Exception {
@@ -176,7 +176,7 @@ public class WallpaperJobsTest {
         return UriUtils.uri2File(uri).getPath();
     }
 
-    /** J7: the device's pictures, newest first; the choice goes to the editor, or back with wallpaperAgain. */
+    /** The device's pictures, newest first; the choice goes to the editor, or back with wallpaperAgain. */
     @Test
     public void choosePhotoRoutesTheChosenPath() throws Exception {
         String older = addPicture("older.png", Color.RED, 100);
@@ -199,7 +199,7 @@ public class WallpaperJobsTest {
         assertTrue(choose.isFinishing());
     }
 
-    /** J7: no pictures shows the empty view, and confirming without a choice asks for one. */
+    /** No pictures shows the empty view, and confirming without a choice asks for one. */
     @Test
     public void choosePhotoWithoutPicturesShowsTheEmptyView() throws Exception {
         ChoosePhotoActivity choose = Robolectric.buildActivity(ChoosePhotoActivity.class).setup().get();
@@ -218,7 +218,7 @@ public class WallpaperJobsTest {
         return made;
     }
 
-    /** J8: each filter gives its own picture from the photo's pixels; filter 0 restores the original. */
+    /** Each filter gives its own picture from the photo's pixels; filter 0 restores the original. */
     @Test
     public void filtersChangeThePixelsAndFilterZeroRestores() throws Exception {
         File photo = picture("photo.png", Color.rgb(80, 160, 200));
@@ -236,7 +236,7 @@ public class WallpaperJobsTest {
         assertTrue(BitmapFactory.decodeFile(photo.getPath()).sameAs(shown(made.mDataBinding.ivWallpaper)));
     }
 
-    /** J8: a tap on the picture offers Charge, which replaces the photo through ChoosePhotoActivity. */
+    /** A tap on the picture offers Charge, which replaces the photo through ChoosePhotoActivity. */
     @Test
     public void chargeReplacesThePhoto() throws Exception {
         MadeWallpaperActivity made = editor(picture("photo.png", Color.RED));
@@ -250,7 +250,7 @@ public class WallpaperJobsTest {
         assertEquals(Color.GREEN, shown(made.mDataBinding.ivWallpaper).getPixel(5, 5));
     }
 
-    /** J8: without the permission Save only says so; with it, Save writes the picture into the album. */
+    /** Without the permission Save only says so; with it, Save writes the picture into the album. */
     @Test
     public void saveAsksThePermissionAndWritesToTheAlbum() throws Exception {
         MadeWallpaperActivity made = editor(picture("photo.png", Color.RED));
@@ -280,7 +280,7 @@ public class WallpaperJobsTest {
         assertTrue(Color.red(middle) > 240 && Color.green(middle) < 16 && Color.blue(middle) < 16);
     }
 
-    /** J8: an album that takes no picture says saving failed. */
+    /** An album that takes no picture says saving failed. */
     @Test
     public void failedSaveSaysSo() throws Exception {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
