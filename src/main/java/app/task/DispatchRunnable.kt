@@ -99,7 +99,9 @@ class DispatchRunnable(
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                     toast = WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST)
                 } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                    toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) else WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
+                    toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+                    else WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
                 } else {
                     toast = WindowManagerToast(toastMaker, 0)
                 }
