@@ -78,8 +78,9 @@ public final class MoreResultCallback implements ResultCallback
                         MoreActivity.getSelectCartoonAdapter(this.activity).addData(list);
                         break;
                 }
-                // Example: if mLastOpenTime was 120 ms ago, 300 - 120 = 180 is passed as 180 << 16. At 300 ms
-                // or more it clamps to 0, and min caps it at 300 if mLastOpenTime lies ahead of the clock.
+                // Example: if mLastOpenTime was 120 ms ago, 300 - 120 = 180 is passed as 180 << 16.
+                // At 300 ms or more it clamps to 0, and min caps it at 300 if mLastOpenTime lies
+                // ahead of the clock.
                 SmartRefreshLayout refreshLayout = this.activity.mDataBinding.refreshLayout;
                 // 剩余的最多 300 毫秒，左移到高 16 位
                 refreshLayout.finishLoadMore(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.mLastOpenTime)), 300) << 16, false);
